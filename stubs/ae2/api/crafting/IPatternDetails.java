@@ -1,0 +1,18 @@
+// Stand-in for AE2's IPatternDetails: a pattern's inputs and outputs.
+package ae2.api.crafting;
+
+import ae2.api.stacks.GenericStack;
+
+import java.util.List;
+
+public interface IPatternDetails {
+    IInput[] getInputs();
+
+    List<GenericStack> getOutputs();
+
+    interface IInput {
+        GenericStack[] possibleInputs();
+
+        long getMultiplier();
+    }
+}

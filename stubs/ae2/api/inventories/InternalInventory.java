@@ -1,0 +1,27 @@
+// Stand-in for AE2's InternalInventory: slots of item stacks.
+package ae2.api.inventories;
+
+import java.util.Iterator;
+import java.util.stream.IntStream;
+
+import net.minecraft.item.ItemStack;
+
+public interface InternalInventory extends Iterable<ItemStack> {
+    int size();
+
+    int getSlotLimit(int slot);
+
+    ItemStack getStackInSlot(int slot);
+
+    boolean isItemValid(int slot, ItemStack stack);
+
+    void setItemDirect(int slot, ItemStack stack);
+
+    /** The part of the stack that did not fit */
+    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    @Override
+    default Iterator<ItemStack> iterator() { return IntStream.range(0, size()).mapToObj(this::getStackInSlot).iterator(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AE2's TickRateModulation.
+package ae2.api.networking.ticking;
+
+public enum TickRateModulation { SLEEP, SLOWER, URGENT }

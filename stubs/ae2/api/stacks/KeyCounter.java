@@ -1,0 +1,25 @@
+// Stand-in for AE2's KeyCounter: amounts by key, iterated as entries.
+package ae2.api.stacks;
+
+import it.unimi.dsi.fastutil.objects.Object2LongMap;
+import it.unimi.dsi.fastutil.objects.Object2LongOpenHashMap;
+
+import java.util.Iterator;
+
+public class KeyCounter implements Iterable<Object2LongMap.Entry<AEKey>> {
+    private final Object2LongOpenHashMap<AEKey> amounts = new Object2LongOpenHashMap<>();
+
+    public void add(AEKey key, long amount) { amounts.addTo(key, amount); }
+
+    public long get(AEKey key) { return amounts.getLong(key); }
+
+    public void clear() { amounts.clear(); }
+
+    public boolean isEmpty() { return amounts.isEmpty(); }
+
+    @Override
+    public Iterator<Object2LongMap.Entry<AEKey>> iterator() { return amounts.object2LongEntrySet().iterator(); }
+
+    @Override
+    public String toString() { return amounts.toString(); }
+}

@@ -1,0 +1,39 @@
+// Stand-in for AE2's IUpgradeInventory: one card a slot, only cards registered for the machine,
+// up to their max; tells its owner of each change.
+package ae2.api.upgrades;
+
+import ae2.util.inv.AppEngInternalInventory;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class IUpgradeInventory extends AppEngInternalInventory {
+    private final Item machine;
+    private final Runnable onChange;
+
+    IUpgradeInventory(Item machine, int slots, Runnable onChange) {
+        super(null, slots, 1);
+        this.machine = machine;
+        this.onChange = onChange;
+    }
+
+    public int getInstalledUpgrades(Item card) {
+        int count = 0;
+        for (ItemStack stack : this) {
+            if (!stack.func_190926_b() && stack.func_77973_b() == card) count++;
+        }
+        return count;
+    }
+
+    @Override
+    public boolean isItemValid(int slot, ItemStack stack) {
+        Item card = stack.func_77973_b();
+        return machine != null && getInstalledUpgrades(card) < Upgrades.getMaxInstallable(card, machine);
+    }
+
+    @Override
+    public void setItemDirect(int slot, ItemStack stack) {
+        super.setItemDirect(slot, stack);
+        onChange.run();
+    }
+}

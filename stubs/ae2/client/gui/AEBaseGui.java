@@ -1,0 +1,45 @@
+// Stand-in for AE2's AEBaseGui: a container screen with a style and widgets; keys go to the
+// focused text field first, clicks to every text field.
+package ae2.client.gui;
+
+import ae2.client.gui.style.ScreenStyle;
+import ae2.container.AEBaseContainer;
+
+import java.io.IOException;
+
+import net.minecraft.client.gui.GuiTextField;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+
+public class AEBaseGui<C extends AEBaseContainer> extends GuiContainer {
+    protected final C container;
+    protected final ScreenStyle style;
+    protected final WidgetContainer widgets;
+
+    public AEBaseGui(C container, InventoryPlayer playerInventory, ScreenStyle style) {
+        super(container);
+        this.container = container;
+        this.style = style;
+        this.widgets = new WidgetContainer(style);
+    }
+
+    /** In one process the screen's container syncs from its host, as the server's would each tick */
+    @Override
+    public void func_73876_c() { container.broadcastChanges(); }
+
+    @Override
+    protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {
+        for (GuiTextField field : widgets.textFields()) field.func_146192_a(mouseX, mouseY, button);
+    }
+
+    @Override
+    protected void func_73869_a(char character, int key) throws IOException {
+        for (GuiTextField field : widgets.textFields()) {
+            if (field.func_146201_a(character, key)) return;
+        }
+        super.func_73869_a(character, key);
+    }
+
+    /** Draws the background; rendering is not rebuilt */
+    public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) {}
+}

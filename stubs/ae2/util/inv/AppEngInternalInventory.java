@@ -1,0 +1,70 @@
+// Stand-in for AE2's AppEngInternalInventory: stores stacks, tells its host of each change and
+// saves to NBT.
+package ae2.util.inv;
+
+import ae2.api.inventories.BaseInternalInventory;
+
+import java.util.Arrays;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+
+public class AppEngInternalInventory extends BaseInternalInventory {
+    private final InternalInventoryHost host;
+    private final ItemStack[] stacks;
+    private final int maxStack;
+
+    public AppEngInternalInventory(InternalInventoryHost host, int size, int maxStack) {
+        this.host = host;
+        this.stacks = new ItemStack[size];
+        this.maxStack = maxStack;
+        Arrays.fill(stacks, ItemStack.field_190927_a);
+    }
+
+    @Override
+    public int size() { return stacks.length; }
+
+    @Override
+    public int getSlotLimit(int slot) { return maxStack; }
+
+    @Override
+    public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
+
+    @Override
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
+
+    @Override
+    public void setItemDirect(int slot, ItemStack stack) {
+        stacks[slot] = stack;
+        if (host != null) {
+            host.onChangeInventory(this, slot);
+            host.saveChangedInventory(this);
+        }
+    }
+
+    public void clear() {
+        for (int slot = 0; slot < stacks.length; slot++) {
+            if (!stacks[slot].func_190926_b()) setItemDirect(slot, ItemStack.field_190927_a);
+        }
+    }
+
+    public void writeToNBT(NBTTagCompound data, String name) {
+        NBTTagList list = new NBTTagList();
+        for (int slot = 0; slot < stacks.length; slot++) {
+            if (stacks[slot].func_190926_b()) continue;
+            NBTTagCompound tag = stacks[slot].func_77955_b(new NBTTagCompound());
+            tag.func_74768_a("Slot", slot);
+            list.func_74742_a(tag);
+        }
+        data.func_74782_a(name, list);
+    }
+
+    public void readFromNBT(NBTTagCompound data, String name) {
+        NBTTagList list = data.func_150295_c(name, 10);
+        for (int i = 0; i < list.func_74745_c(); i++) {
+            int slot = list.func_150305_b(i).func_74762_e("Slot");
+            if (slot < stacks.length) setItemDirect(slot, new ItemStack(list.func_150305_b(i)));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2's Minecraft client: the font and the shown screen.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final FontRenderer field_71466_p = new FontRenderer();
+    public GuiScreen field_71462_r;
+
+    public static Minecraft func_71410_x() { return INSTANCE; }
+
+    /** displayGuiScreen: the screen shown before is closed first */
+    public void func_147108_a(GuiScreen screen) {
+        GuiScreen old = field_71462_r;
+        field_71462_r = screen;
+        if (old != null) old.func_146281_b();
+    }
+}

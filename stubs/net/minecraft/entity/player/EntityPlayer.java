@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.12.2's EntityPlayer, with Forge's openGui. In this one-process stand-in
+// the server element becomes the open container and the client element the shown screen at once.
+package net.minecraft.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Container;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.IGuiHandler;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+
+public class EntityPlayer {
+    public final World field_70170_p;
+    public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public Container field_71070_bA;
+
+    public EntityPlayer(World world) { field_70170_p = world; }
+
+    public void openGui(Object mod, int id, World world, int x, int y, int z) {
+        IGuiHandler handler = NetworkRegistry.INSTANCE.getHandler(mod);
+        field_71070_bA = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
+        Minecraft.func_71410_x().func_147108_a((GuiScreen) handler.getClientGuiElement(id, this, world, x, y, z));
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.12.2's ItemStack: an item, a count and a tag.
+package net.minecraft.item;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+public final class ItemStack {
+    public static final ItemStack field_190927_a = new ItemStack((Item) null);
+    private final Item item;
+    private int count;
+    private NBTTagCompound tag;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    /** Reads a stack back, finding its item by registry name */
+    public ItemStack(NBTTagCompound nbt) {
+        this(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74762_e("Count"));
+        if (nbt.func_74764_b("tag")) tag = nbt.func_74775_l("tag").func_74737_b();
+    }
+
+    public boolean func_190926_b() { return item == null || count <= 0; }
+    public Item func_77973_b() { return func_190926_b() ? null : item; }
+    public int func_190916_E() { return func_190926_b() ? 0 : count; }
+    public void func_190920_e(int count) { this.count = count; }
+    public NBTTagCompound func_77978_p() { return tag; }
+    public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
+
+    public ItemStack func_77946_l() {
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : tag.func_74737_b();
+        return copy;
+    }
+
+    /** writeToNBT */
+    public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
+        nbt.func_74778_a("id", String.valueOf(item.getRegistryName()));
+        nbt.func_74768_a("Count", count);
+        if (tag != null) nbt.func_74782_a("tag", tag.func_74737_b());
+        return nbt;
+    }
+
+    @Override
+    public String toString() { return func_190926_b() ? "empty" : count + "x" + item; }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft 1.12.2's World: block states and tile entities by position; spawned item
+// stacks are kept in a list the host can read.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+public class World {
+    public final boolean field_72995_K;
+    public final List<ItemStack> spawnedStacks = new ArrayList<>();
+    private final Map<BlockPos, IBlockState> states = new HashMap<>();
+    private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+
+    public World(boolean remote) { field_72995_K = remote; }
+
+    public boolean func_175656_a(BlockPos pos, IBlockState state) {
+        states.put(pos, state);
+        if (state.func_177230_c() instanceof ITileEntityProvider provider) {
+            TileEntity tile = provider.func_149915_a(this, 0);
+            tile.func_145834_a(this);
+            tile.func_174878_a(pos);
+            tiles.put(pos, tile);
+            tile.onLoad();
+        }
+        return true;
+    }
+
+    public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
+
+    public void func_175713_t(BlockPos pos) { tiles.remove(pos); }
+
+    /** destroyBlock */
+    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+        IBlockState state = states.remove(pos);
+        if (state == null) return false;
+        state.func_177230_c().func_180663_b(this, pos, state);
+        return true;
+    }
+}

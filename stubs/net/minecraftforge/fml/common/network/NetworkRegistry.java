@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.12.2's NetworkRegistry: keeps each mod's GUI handler.
+package net.minecraftforge.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NetworkRegistry {
+    public static final NetworkRegistry INSTANCE = new NetworkRegistry();
+    private final Map<Object, IGuiHandler> handlers = new HashMap<>();
+
+    public void registerGuiHandler(Object mod, IGuiHandler handler) { handlers.put(mod, handler); }
+
+    public IGuiHandler getHandler(Object mod) { return handlers.get(mod); }
+}
