@@ -1,5 +1,5 @@
-// Stand-in for AE2's AEBaseContainer: slots by semantic, upgrade and player slots, and client
-// actions, which in this one-process stand-in reach their server handler at once.
+// Stand-in for AE2's AEBaseContainer: slots by semantic, and client actions, which in one process
+// reach their server handler at once.
 package ae2.container;
 
 import ae2.api.upgrades.IUpgradeInventory;
@@ -7,7 +7,6 @@ import ae2.container.slot.AppEngSlot;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -18,56 +17,41 @@ import net.minecraft.tileentity.TileEntity;
 
 public abstract class AEBaseContainer extends Container {
     private final InventoryPlayer playerInventory;
-    private final Object host;
-    private final Map<Slot, SlotSemantics> semantics = new HashMap<>();
-    private final Map<String, Consumer<Object>> clientActions = new HashMap<>();
+    private final TileEntity host;
+    private final HashMap<Slot, SlotSemantics> semantics = new HashMap<>();
+    private final HashMap<String, Consumer<Object>> clientActions = new HashMap<>();
 
-    public AEBaseContainer(InventoryPlayer playerInventory, Object host) {
+    public AEBaseContainer(InventoryPlayer playerInventory, TileEntity host) {
         this.playerInventory = playerInventory;
         this.host = host;
     }
 
-    protected Slot addSlot(Slot slot, SlotSemantics semantic) {
+    protected void addSlot(Slot slot, SlotSemantics semantic) {
         field_75151_b.add(slot);
         semantics.put(slot, semantic);
-        return slot;
     }
 
-    public List<Slot> getSlots(SlotSemantics semantic) {
-        return field_75151_b.stream().filter(slot -> semantics.get(slot) == semantic).toList();
-    }
-
+    public List<Slot> getSlots(SlotSemantics semantic) { return field_75151_b.stream().filter(slot -> semantics.get(slot) == semantic).toList(); }
     public SlotSemantics getSlotSemantic(Slot slot) { return semantics.get(slot); }
 
     protected void setupUpgrades(IUpgradeInventory upgrades) {
         for (int i = 0; i < upgrades.size(); i++) addSlot(new AppEngSlot(upgrades, i, 187, 8 + 18 * i), SlotSemantics.UPGRADE);
     }
 
-    /** Three rows of the main inventory, then the hotbar 58 pixels below their top */
+    /** Three rows of the main inventory, and the hotbar 58 pixels below their top */
     protected void addPlayerInventorySlots(int x, int y) {
-        for (int i = 0; i < 36; i++) {
-            addSlot(new Slot(playerInventory, i, x + 18 * (i % 9), i < 9 ? y + 58 : y + 18 * (i / 9 - 1)), SlotSemantics.PLAYER_INVENTORY);
-        }
+        for (int i = 0; i < 36; i++) addSlot(new Slot(playerInventory, i, x + 18 * (i % 9), i < 9 ? y + 58 : y + 18 * (i / 9 - 1)), SlotSemantics.PLAYER_INVENTORY);
     }
 
-    protected <T> void registerClientAction(String name, Class<T> type, Consumer<T> handler) {
-        clientActions.put(name, value -> handler.accept(type.cast(value)));
-    }
-
+    protected <T> void registerClientAction(String name, Class<T> type, Consumer<T> handler) { clientActions.put(name, value -> handler.accept(type.cast(value))); }
     protected void sendClientAction(String name, Object value) { clientActions.get(name).accept(value); }
-
     public EntityPlayer getPlayer() { return playerInventory.field_70458_d; }
-
     public boolean isClientSide() { return getPlayer().field_70170_p.field_72995_K; }
-
     public boolean isServerSide() { return !isClientSide(); }
-
-    /** Copies the GuiSync fields to the client; in one process the client reads them directly */
+    /** Sends the GuiSync fields to the client; in one process the screen reads them directly */
     public void broadcastChanges() {}
 
-    /** Usable while the host tile still stands where it was */
+    /** Usable while the host still stands where it was */
     @Override
-    public boolean func_75145_c(EntityPlayer player) {
-        return !(host instanceof TileEntity tile) || tile.func_145831_w().func_175625_s(tile.func_174877_v()) == tile;
-    }
+    public boolean func_75145_c(EntityPlayer player) { return host.func_145831_w().func_175625_s(host.func_174877_v()) == host; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IPatternDetails: a pattern's inputs and outputs.
+// Stand-in for AE2's IPatternDetails.
 package ae2.api.crafting;
 
 import ae2.api.stacks.GenericStack;
@@ -7,12 +7,10 @@ import java.util.List;
 
 public interface IPatternDetails {
     IInput[] getInputs();
-
     List<GenericStack> getOutputs();
 
     interface IInput {
         GenericStack[] possibleInputs();
-
         long getMultiplier();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AE2's PatternDetailsHelper: encodes a processing pattern as a pattern item whose
-// tag lists its inputs and outputs.
+// Stand-in for AE2's PatternDetailsHelper: a processing pattern is a pattern item whose tag lists
+// its inputs and outputs.
 package ae2.api.crafting;
 
 import ae2.api.stacks.GenericStack;

@@ -8,18 +8,11 @@ import net.minecraft.item.ItemStack;
 
 public interface InternalInventory extends Iterable<ItemStack> {
     int size();
-
     int getSlotLimit(int slot);
-
     ItemStack getStackInSlot(int slot);
-
     boolean isItemValid(int slot, ItemStack stack);
-
     void setItemDirect(int slot, ItemStack stack);
-
-    /** The part of the stack that did not fit */
     ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
     ItemStack extractItem(int slot, int amount, boolean simulate);
 
     @Override

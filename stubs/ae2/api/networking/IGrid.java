@@ -1,12 +1,11 @@
-// Stand-in for AE2's IGrid: a one-node grid with an energy service, a storage, a crafting view and
-// a tick manager.
+// Stand-in for AE2's IGrid: a one-node grid with stored power, a storage, a crafting view and a
+// tick manager.
 package ae2.api.networking;
 
 import ae2.api.crafting.IPatternDetails;
 import ae2.api.networking.crafting.ICraftingProvider;
 import ae2.api.networking.energy.IEnergyService;
 import ae2.api.networking.ticking.IGridTickable;
-import ae2.api.networking.ticking.TickRateModulation;
 import ae2.api.networking.ticking.TickingRequest;
 import ae2.api.storage.MEStorageMonitor;
 
@@ -21,23 +20,18 @@ public class IGrid {
 
     IGrid(IGridNode node) {
         this.node = node;
-        this.energy = new IEnergyService(() -> node.stateChanged(IGridNodeListener.State.POWER));
+        this.energy = new IEnergyService(() -> node.listener.accept(IGridNodeListener.State.POWER));
         this.ticks = new TickManager();
     }
 
     public IEnergyService getEnergyService() { return energy; }
-
     public StorageService getStorageService() { return storage; }
-
     public TickManager getTickManager() { return ticks; }
 
     /** The crafting view: the patterns the node's provider offered at its last update */
     public List<IPatternDetails> getCraftingPatterns() { return patterns; }
 
-    public void updatePatterns() {
-        ICraftingProvider provider = node.getService(ICraftingProvider.class);
-        patterns = provider == null ? List.of() : List.copyOf(provider.getAvailablePatterns());
-    }
+    public void updatePatterns() { patterns = List.copyOf(node.getService(ICraftingProvider.class).getAvailablePatterns()); }
 
     public static class StorageService {
         private final MEStorageMonitor inventory = new MEStorageMonitor();
@@ -48,14 +42,14 @@ public class IGrid {
     /** Calls the node's IGridTickable every rate ticks, the rate following its answers */
     public class TickManager {
         private final IGridTickable device = node.getService(IGridTickable.class);
-        private final TickingRequest request = device == null ? null : device.getTickingRequest(node);
-        private boolean sleeping = request == null || request.isSleeping();
-        private int rate = request == null ? 0 : request.minTickRate();
+        private final TickingRequest request = device.getTickingRequest(node);
+        private boolean sleeping = request.isSleeping();
+        private int rate = request.minTickRate();
         private int wait;
         private int sinceLast;
 
         public void alertDevice(IGridNode node) {
-            sleeping = device == null;
+            sleeping = false;
             wait = 0;
         }
 
@@ -63,13 +57,12 @@ public class IGrid {
         public void tick() {
             sinceLast++;
             if (sleeping || --wait > 0) return;
-            TickRateModulation answer = device.tickingRequest(node, sinceLast);
-            sinceLast = 0;
-            switch (answer) {
+            switch (device.tickingRequest(node, sinceLast)) {
                 case SLEEP -> sleeping = true;
                 case URGENT -> rate = request.minTickRate();
                 case SLOWER -> rate = Math.min(request.maxTickRate(), rate + 1);
             }
+            sinceLast = 0;
             wait = rate;
         }
     }

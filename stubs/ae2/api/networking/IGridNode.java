@@ -1,22 +1,20 @@
 // Stand-in for AE2's IGridNode and IManagedGridNode in one: a node with services that comes up in
-// its own one-node grid, online while the grid holds power, and tells its owner of state changes.
+// its own one-node grid, active while that grid holds power, and tells its owner of state changes.
 package ae2.api.networking;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 public class IGridNode {
-    private final Map<Class<?>, Object> services = new HashMap<>();
-    private final Consumer<IGridNodeListener.State> listener;
+    private final HashMap<Class<?>, Object> services = new HashMap<>();
+    final Consumer<IGridNodeListener.State> listener;
     private IGrid grid;
 
     public IGridNode(Consumer<IGridNodeListener.State> listener) { this.listener = listener; }
 
-    /** A one-node grid has no idle drain and always grants the channel, so these change nothing */
+    /** A one-node grid has no idle drain and always grants its channel, so these change nothing */
     public IGridNode setIdlePowerUsage(double usage) { return this; }
-
     public IGridNode setFlags(GridFlags... flags) { return this; }
 
     public <T> IGridNode addService(Class<T> type, T service) {
@@ -28,19 +26,13 @@ public class IGridNode {
 
     public void create() {
         grid = new IGrid(this);
-        stateChanged(IGridNodeListener.State.GRID_BOOT);
+        listener.accept(IGridNodeListener.State.GRID_BOOT);
     }
 
-    void stateChanged(IGridNodeListener.State state) { listener.accept(state); }
-
     public boolean isReady() { return grid != null; }
-
     public boolean isOnline() { return isReady() && grid.getEnergyService().getStoredPower() > 0; }
-
     public boolean isActive() { return isOnline(); }
-
     public IGrid getGrid() { return grid; }
-
     public IGrid grid() { return grid; }
 
     public void ifPresent(BiConsumer<IGrid, IGridNode> action) {

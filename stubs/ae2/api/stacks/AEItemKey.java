@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEItemKey: an item and its tag, compared by both.
+// Stand-in for AE2's AEItemKey: an item and its tag, equal by both.
 package ae2.api.stacks;
 
 import java.util.List;
@@ -21,37 +21,25 @@ public final class AEItemKey extends AEKey {
 
     /** null for an empty stack */
     public static AEItemKey of(ItemStack stack) {
-        if (stack.func_190926_b()) return null;
-        NBTTagCompound tag = stack.func_77978_p();
-        return new AEItemKey(stack.func_77973_b(), tag == null ? null : tag.func_74737_b());
+        return stack.func_190926_b() ? null : new AEItemKey(stack.func_77973_b(), stack.func_77978_p());
     }
 
     public ItemStack toStack() { return toStack(1); }
 
-    public ItemStack toStack(int count) {
+    private ItemStack toStack(int count) {
         ItemStack stack = new ItemStack(item, count);
-        stack.func_77982_d(tag == null ? null : tag.func_74737_b());
+        stack.func_77982_d(tag);
         return stack;
     }
 
+    /** Whole stacks, then the rest */
     @Override
     public void addDrops(long amount, List<ItemStack> drops, World world, BlockPos pos) {
-        for (long left = amount; left > 0; left -= item.func_77639_j()) {
-            drops.add(toStack((int) Math.min(left, item.func_77639_j())));
-        }
+        for (long left = amount; left > 0; left -= item.func_77639_j()) drops.add(toStack((int) Math.min(left, item.func_77639_j())));
     }
 
-    @Override
-    public NBTTagCompound toTag() { return toStack().func_77955_b(new NBTTagCompound()); }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AEItemKey key && item == key.item && Objects.equals(tag, key.tag);
-    }
-
-    @Override
-    public int hashCode() { return Objects.hash(item, tag); }
-
-    @Override
-    public String toString() { return tag == null ? item.toString() : item + tag.toString(); }
+    @Override public NBTTagCompound toTag() { return toStack().func_77955_b(new NBTTagCompound()); }
+    @Override public boolean equals(Object o) { return o instanceof AEItemKey key && item == key.item && Objects.equals(tag, key.tag); }
+    @Override public int hashCode() { return Objects.hash(item, tag); }
+    @Override public String toString() { return item.toString(); }
 }

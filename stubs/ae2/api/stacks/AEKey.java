@@ -10,6 +10,5 @@ import net.minecraft.world.World;
 
 public abstract class AEKey {
     public abstract void addDrops(long amount, List<ItemStack> drops, World world, BlockPos pos);
-
     public abstract NBTTagCompound toTag();
 }

@@ -10,16 +10,8 @@ public class KeyCounter implements Iterable<Object2LongMap.Entry<AEKey>> {
     private final Object2LongOpenHashMap<AEKey> amounts = new Object2LongOpenHashMap<>();
 
     public void add(AEKey key, long amount) { amounts.addTo(key, amount); }
-
     public long get(AEKey key) { return amounts.getLong(key); }
-
     public void clear() { amounts.clear(); }
-
-    public boolean isEmpty() { return amounts.isEmpty(); }
-
-    @Override
-    public Iterator<Object2LongMap.Entry<AEKey>> iterator() { return amounts.object2LongEntrySet().iterator(); }
-
-    @Override
-    public String toString() { return amounts.toString(); }
+    @Override public Iterator<Object2LongMap.Entry<AEKey>> iterator() { return amounts.object2LongEntrySet().iterator(); }
+    @Override public String toString() { return amounts.toString(); }
 }

@@ -6,20 +6,19 @@ import ae2.api.stacks.KeyCounter;
 
 public class MEStorageMonitor {
     private final KeyCounter stored = new KeyCounter();
-    private long capacity = Long.MAX_VALUE;
-    private long total;
+    private long free = Long.MAX_VALUE;
 
-    public void setCapacity(long capacity) { this.capacity = capacity; }
+    /** Set before anything is stored */
+    public void setCapacity(long capacity) { free = capacity; }
+    public KeyCounter getAvailableStacks() { return stored; }
 
-    /** What was, or in a simulation would be, inserted */
+    /** What is, or in a simulation would be, inserted */
     public long insert(AEKey what, long amount, boolean simulate) {
-        long inserted = Math.max(0, Math.min(amount, capacity - total));
-        if (!simulate && inserted > 0) {
+        long inserted = Math.min(amount, free);
+        if (!simulate) {
             stored.add(what, inserted);
-            total += inserted;
+            free -= inserted;
         }
         return inserted;
     }
-
-    public KeyCounter getAvailableStacks() { return stored; }
 }

@@ -6,12 +6,9 @@ import ae2.api.stacks.AEKey;
 import ae2.me.helpers.MachineSource;
 
 public class StorageHelper {
-    public static long poweredInsert(IEnergyService energy, MEStorageMonitor storage, AEKey what, long amount,
-                                     MachineSource source) {
-        long fits = storage.insert(what, amount, true);
-        long paid = (long) energy.extractAEPower(fits, true);
-        long inserted = storage.insert(what, paid, false);
-        energy.extractAEPower(inserted, false);
-        return inserted;
+    public static long poweredInsert(IEnergyService energy, MEStorageMonitor storage, AEKey what, long amount, MachineSource source) {
+        long paid = (long) energy.extractAEPower(storage.insert(what, amount, true), true);
+        energy.extractAEPower(paid, false);
+        return storage.insert(what, paid, false);
     }
 }

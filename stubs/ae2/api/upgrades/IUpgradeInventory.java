@@ -1,5 +1,5 @@
-// Stand-in for AE2's IUpgradeInventory: one card a slot, only cards registered for the machine,
-// up to their max; tells its owner of each change.
+// Stand-in for AE2's IUpgradeInventory: one card a slot, only cards registered for the machine, up
+// to their max; tells its owner of each change.
 package ae2.api.upgrades;
 
 import ae2.util.inv.AppEngInternalInventory;
@@ -19,16 +19,13 @@ public class IUpgradeInventory extends AppEngInternalInventory {
 
     public int getInstalledUpgrades(Item card) {
         int count = 0;
-        for (ItemStack stack : this) {
-            if (!stack.func_190926_b() && stack.func_77973_b() == card) count++;
-        }
+        for (ItemStack stack : this) count += stack.func_77973_b() == card ? 1 : 0;
         return count;
     }
 
     @Override
     public boolean isItemValid(int slot, ItemStack stack) {
-        Item card = stack.func_77973_b();
-        return machine != null && getInstalledUpgrades(card) < Upgrades.getMaxInstallable(card, machine);
+        return getInstalledUpgrades(stack.func_77973_b()) < Upgrades.getMaxInstallable(stack.func_77973_b(), machine);
     }
 
     @Override

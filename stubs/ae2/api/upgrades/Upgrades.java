@@ -2,18 +2,17 @@
 package ae2.api.upgrades;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import net.minecraft.item.Item;
 
 public class Upgrades {
-    private static final Map<Item, Map<Item, Integer>> MAX_BY_MACHINE = new HashMap<>();
+    private static final HashMap<List<Item>, Integer> MAX = new HashMap<>();
 
-    public static void add(Item card, Item machine, int max) {
-        MAX_BY_MACHINE.computeIfAbsent(machine, m -> new HashMap<>()).put(card, max);
-    }
+    public static void add(Item card, Item machine, int max) { MAX.put(List.of(card, machine), max); }
 
-    public static int getMaxInstallable(Item card, Item machine) {
-        return MAX_BY_MACHINE.getOrDefault(machine, Map.of()).getOrDefault(card, 0);
+    /** 0 for a card not registered for the machine, or no machine */
+    static int getMaxInstallable(Item card, Item machine) {
+        return machine == null ? 0 : MAX.getOrDefault(List.of(card, machine), 0);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AE2's AEBaseGui: a container screen with a style and widgets; keys go to the
-// focused text field first, clicks to every text field.
+// Stand-in for AE2's AEBaseGui: a container screen with a style and widgets; keys go to a focused
+// text field first, clicks to every text field.
 package ae2.client.gui;
 
 import ae2.client.gui.style.ScreenStyle;
@@ -23,23 +23,21 @@ public class AEBaseGui<C extends AEBaseContainer> extends GuiContainer {
         this.widgets = new WidgetContainer(style);
     }
 
-    /** In one process the screen's container syncs from its host, as the server's would each tick */
-    @Override
-    public void func_73876_c() { container.broadcastChanges(); }
+    /** In one process the screen's container syncs itself, as the server's would each tick */
+    @Override public void func_73876_c() { container.broadcastChanges(); }
+    /** Draws the background; rendering is not rebuilt */
+    public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) {}
 
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {
-        for (GuiTextField field : widgets.textFields()) field.func_146192_a(mouseX, mouseY, button);
+        for (GuiTextField field : widgets.textFields) field.func_146192_a(mouseX, mouseY, button);
     }
 
     @Override
     protected void func_73869_a(char character, int key) throws IOException {
-        for (GuiTextField field : widgets.textFields()) {
+        for (GuiTextField field : widgets.textFields) {
             if (field.func_146201_a(character, key)) return;
         }
         super.func_73869_a(character, key);
     }
-
-    /** Draws the background; rendering is not rebuilt */
-    public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) {}
 }

@@ -16,21 +16,18 @@ public class AppEngSlot extends Slot {
     private Supplier<List<ITextComponent>> emptyTooltip;
 
     public AppEngSlot(InternalInventory inventory, int slot, int x, int y) {
-        super(null, slot, x, y);
+        super(inventory, slot, x, y);
         this.inventory = inventory;
         this.slot = slot;
     }
 
     public boolean isSlotEnabled() { return true; }
-
-    @Override
-    public boolean func_111238_b() { return isSlotEnabled(); }
+    @Override public boolean func_111238_b() { return isSlotEnabled(); }
+    public void setEmptyTooltip(Supplier<List<ITextComponent>> tooltip) { emptyTooltip = tooltip; }
 
     /** Stands in for a click too, so only what the inventory takes goes in */
     @Override
     public void func_75215_d(ItemStack stack) {
         if (stack.func_190926_b() || inventory.isItemValid(slot, stack)) inventory.setItemDirect(slot, stack);
     }
-
-    public void setEmptyTooltip(Supplier<List<ITextComponent>> tooltip) { emptyTooltip = tooltip; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEItems: the items this mod names, registered when this class loads, as AE2
+// Stand-in for AE2's AEItems: the items this mod names, registered as this class loads, as AE2
 // would at its own start.
 package ae2.core.definitions;
 

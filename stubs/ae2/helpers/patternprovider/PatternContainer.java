@@ -10,14 +10,9 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public interface PatternContainer {
     IGrid getGrid();
-
     InternalInventory getTerminalPatternInventory();
-
     boolean containsPattern(AEItemKey definition);
-
     boolean isReadOnly();
-
     PatternContainerGroup getTerminalGroup();
-
     void openTerminalPatternContainerGui(EntityPlayer player);
 }

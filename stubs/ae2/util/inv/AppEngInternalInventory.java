@@ -1,4 +1,4 @@
-// Stand-in for AE2's AppEngInternalInventory: stores stacks, tells its host of each change and
+// Stand-in for AE2's AppEngInternalInventory: stores stacks, tells its host of each change, and
 // saves to NBT.
 package ae2.util.inv;
 
@@ -22,17 +22,10 @@ public class AppEngInternalInventory extends BaseInternalInventory {
         Arrays.fill(stacks, ItemStack.field_190927_a);
     }
 
-    @Override
-    public int size() { return stacks.length; }
-
-    @Override
-    public int getSlotLimit(int slot) { return maxStack; }
-
-    @Override
-    public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
-
-    @Override
-    public boolean isItemValid(int slot, ItemStack stack) { return true; }
+    @Override public int size() { return stacks.length; }
+    @Override public int getSlotLimit(int slot) { return maxStack; }
+    @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
+    @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
     @Override
     public void setItemDirect(int slot, ItemStack stack) {
@@ -52,10 +45,9 @@ public class AppEngInternalInventory extends BaseInternalInventory {
     public void writeToNBT(NBTTagCompound data, String name) {
         NBTTagList list = new NBTTagList();
         for (int slot = 0; slot < stacks.length; slot++) {
-            if (stacks[slot].func_190926_b()) continue;
-            NBTTagCompound tag = stacks[slot].func_77955_b(new NBTTagCompound());
+            NBTTagCompound tag = new NBTTagCompound();
             tag.func_74768_a("Slot", slot);
-            list.func_74742_a(tag);
+            if (!stacks[slot].func_190926_b()) list.func_74742_a(stacks[slot].func_77955_b(tag));
         }
         data.func_74782_a(name, list);
     }
@@ -63,8 +55,7 @@ public class AppEngInternalInventory extends BaseInternalInventory {
     public void readFromNBT(NBTTagCompound data, String name) {
         NBTTagList list = data.func_150295_c(name, 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
-            int slot = list.func_150305_b(i).func_74762_e("Slot");
-            if (slot < stacks.length) setItemDirect(slot, new ItemStack(list.func_150305_b(i)));
+            setItemDirect(list.func_150305_b(i).func_74762_e("Slot"), new ItemStack(list.func_150305_b(i)));
         }
     }
 }

@@ -29,10 +29,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return false;
     }
 
-    /** breakBlock: the block's tile entity goes with it */
-    public void func_180663_b(World world, BlockPos pos, IBlockState state) {
-        world.func_175713_t(pos);
-    }
+    /** breakBlock: the tile entity goes with the block */
+    public void func_180663_b(World world, BlockPos pos, IBlockState state) { world.func_175713_t(pos); }
 
     /** spawnAsEntity: the stand-in world keeps the stack instead of an item entity */
     public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {

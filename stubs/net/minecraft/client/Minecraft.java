@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Minecraft client: the font and the shown screen.
+// Stand-in for Minecraft 1.12.2's client: the font and the shown screen.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -11,7 +11,7 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() { return INSTANCE; }
 
-    /** displayGuiScreen: the screen shown before is closed first */
+    /** displayGuiScreen; the screen shown before closes first */
     public void func_147108_a(GuiScreen screen) {
         GuiScreen old = field_71462_r;
         field_71462_r = screen;

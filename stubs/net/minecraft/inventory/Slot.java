@@ -1,22 +1,18 @@
-// Stand-in for Minecraft 1.12.2's Slot.
+// Stand-in for Minecraft 1.12.2's Slot; the player's own slots keep their stack here.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
 public class Slot {
-    private final IInventory inventory;
-    private final int index;
     public int field_75223_e;
     public int field_75221_f;
+    private ItemStack stack = ItemStack.field_190927_a;
 
-    public Slot(IInventory inventory, int index, int x, int y) {
-        this.inventory = inventory;
-        this.index = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
+    public Slot(Object inventory, int index, int x, int y) {
+        field_75223_e = x;
+        field_75221_f = y;
     }
 
-    public void func_75215_d(ItemStack stack) { inventory.func_70299_a(index, stack); }
-
+    public void func_75215_d(ItemStack stack) { this.stack = stack; }
     public boolean func_111238_b() { return true; }
 }

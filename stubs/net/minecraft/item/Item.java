@@ -6,7 +6,5 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Item extends IForgeRegistryEntry.Impl<Item> {
     /** getItemStackLimit */
     public int func_77639_j() { return 64; }
-
-    @Override
-    public String toString() { return String.valueOf(getRegistryName()); }
+    @Override public String toString() { return String.valueOf(getRegistryName()); }
 }

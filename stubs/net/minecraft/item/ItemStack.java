@@ -21,30 +21,30 @@ public final class ItemStack {
     /** Reads a stack back, finding its item by registry name */
     public ItemStack(NBTTagCompound nbt) {
         this(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74762_e("Count"));
-        if (nbt.func_74764_b("tag")) tag = nbt.func_74775_l("tag").func_74737_b();
+        tag = nbt.func_74764_b("tag") ? nbt.func_74775_l("tag") : null;
     }
 
     public boolean func_190926_b() { return item == null || count <= 0; }
-    public Item func_77973_b() { return func_190926_b() ? null : item; }
-    public int func_190916_E() { return func_190926_b() ? 0 : count; }
+    public Item func_77973_b() { return item; }
+    public int func_190916_E() { return count; }
     public void func_190920_e(int count) { this.count = count; }
     public NBTTagCompound func_77978_p() { return tag; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
 
+    /** copy; tags are not changed once set here, so the copy shares its tag */
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag == null ? null : tag.func_74737_b();
+        copy.tag = tag;
         return copy;
     }
 
     /** writeToNBT */
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
-        nbt.func_74778_a("id", String.valueOf(item.getRegistryName()));
+        nbt.func_74778_a("id", item.toString());
         nbt.func_74768_a("Count", count);
-        if (tag != null) nbt.func_74782_a("tag", tag.func_74737_b());
+        if (tag != null) nbt.func_74782_a("tag", tag);
         return nbt;
     }
 
-    @Override
-    public String toString() { return func_190926_b() ? "empty" : count + "x" + item; }
+    @Override public String toString() { return count + "x" + item; }
 }

@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NBTBase: the parent of compounds and lists.
+// Stand-in for Minecraft 1.12.2's NBTBase.
 package net.minecraft.nbt;
 
-public abstract class NBTBase {
-    /** copy */
-    public abstract NBTBase func_74737_b();
-}
+public abstract class NBTBase {}

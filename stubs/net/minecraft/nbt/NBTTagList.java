@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NBTTagList of compounds.
+// Stand-in for Minecraft 1.12.2's NBTTagList, of compounds only.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
@@ -10,17 +10,6 @@ public class NBTTagList extends NBTBase {
     public void func_74742_a(NBTTagCompound tag) { tags.add(tag); }
     public int func_74745_c() { return tags.size(); }
     public NBTTagCompound func_150305_b(int i) { return tags.get(i); }
-
-    @Override
-    public NBTTagList func_74737_b() {
-        NBTTagList copy = new NBTTagList();
-        tags.forEach(t -> copy.tags.add(t.func_74737_b()));
-        return copy;
-    }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof NBTTagList l && tags.equals(l.tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
+    @Override public boolean equals(Object o) { return o instanceof NBTTagList l && tags.equals(l.tags); }
+    @Override public int hashCode() { return tags.hashCode(); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.12.2's World: block states and tile entities by position; spawned item
-// stacks are kept in a list the host can read.
+// Stand-in for Minecraft 1.12.2's World: blocks and tile entities by position, and the spawned
+// item stacks in a list the host reads.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.state.IBlockState;
@@ -16,8 +15,8 @@ import net.minecraft.util.math.BlockPos;
 public class World {
     public final boolean field_72995_K;
     public final List<ItemStack> spawnedStacks = new ArrayList<>();
-    private final Map<BlockPos, IBlockState> states = new HashMap<>();
-    private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+    private final HashMap<BlockPos, IBlockState> states = new HashMap<>();
+    private final HashMap<BlockPos, TileEntity> tiles = new HashMap<>();
 
     public World(boolean remote) { field_72995_K = remote; }
 
@@ -34,14 +33,12 @@ public class World {
     }
 
     public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
-
     public void func_175713_t(BlockPos pos) { tiles.remove(pos); }
 
-    /** destroyBlock */
+    /** destroyBlock; the block's own item drop is left out */
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
         IBlockState state = states.remove(pos);
-        if (state == null) return false;
-        state.func_177230_c().func_180663_b(this, pos, state);
-        return true;
+        if (state != null) state.func_177230_c().func_180663_b(this, pos, state);
+        return state != null;
     }
 }

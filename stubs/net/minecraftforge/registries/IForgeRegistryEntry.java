@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's IForgeRegistryEntry: a registry name on blocks and items.
+// Stand-in for Forge 1.12.2's IForgeRegistryEntry: a block's or item's registry name.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
@@ -7,15 +7,14 @@ public interface IForgeRegistryEntry<V> {
     ResourceLocation getRegistryName();
 
     class Impl<V> implements IForgeRegistryEntry<V> {
-        private ResourceLocation registryName;
+        private ResourceLocation name;
 
         @SuppressWarnings("unchecked")
         public final V setRegistryName(String name) {
-            registryName = new ResourceLocation(name);
+            this.name = new ResourceLocation(name);
             return (V) this;
         }
 
-        @Override
-        public final ResourceLocation getRegistryName() { return registryName; }
+        @Override public final ResourceLocation getRegistryName() { return name; }
     }
 }

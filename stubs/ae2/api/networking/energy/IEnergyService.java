@@ -1,5 +1,5 @@
-// Stand-in for AE2's IEnergyService: the grid's stored power; running dry or powering up again
-// changes the node's state.
+// Stand-in for AE2's IEnergyService: the grid's stored power; running dry or powering up again is
+// a state change of the node.
 package ae2.api.networking.energy;
 
 public class IEnergyService {
@@ -9,10 +9,9 @@ public class IEnergyService {
     public IEnergyService(Runnable onPowerChange) { this.onPowerChange = onPowerChange; }
 
     public double getStoredPower() { return stored; }
-
     public void injectAEPower(double amount) { change(amount); }
 
-    /** What was, or in a simulation would be, taken: at most what is stored */
+    /** What is, or in a simulation would be, taken: at most what is stored */
     public double extractAEPower(double amount, boolean simulate) {
         double taken = Math.min(amount, stored);
         if (!simulate) change(-taken);

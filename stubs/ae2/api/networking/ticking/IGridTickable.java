@@ -5,6 +5,5 @@ import ae2.api.networking.IGridNode;
 
 public interface IGridTickable {
     TickingRequest getTickingRequest(IGridNode node);
-
     TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall);
 }

@@ -2,19 +2,14 @@
 package ae2.client.gui.style;
 
 import java.util.Map;
+import java.util.Objects;
 
 public class ScreenStyle {
-    private Map<String, Blitter> images = Map.of();
-    private Map<String, Position> widgets = Map.of();
+    private Map<String, Blitter> images;
+    private Map<String, Position> widgets;
 
-    public Blitter getImage(String id) { return require(images.get(id), id); }
-
-    public Position getWidget(String id) { return require(widgets.get(id), id); }
-
-    private static <T> T require(T value, String id) {
-        if (value == null) throw new IllegalStateException("The style doc has no '" + id + "'");
-        return value;
-    }
+    public Blitter getImage(String id) { return Objects.requireNonNull(images.get(id), id); }
+    public Position getWidget(String id) { return Objects.requireNonNull(widgets.get(id), id); }
 
     public record Position(int left, int top) {}
 }

@@ -10,11 +10,8 @@ import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.util.text.ITextComponent;
 
 public class AETextField extends GuiTextField {
-    private List<ITextComponent> tooltip = List.of();
+    private List<ITextComponent> tooltip;
 
-    public AETextField(ScreenStyle style, FontRenderer font, int x, int y, int width, int height) {
-        super(0, font, x, y, width, height);
-    }
-
+    public AETextField(ScreenStyle style, FontRenderer font, int x, int y, int width, int height) { super(0, font, x, y, width, height); }
     public void setTooltipMessage(List<ITextComponent> tooltip) { this.tooltip = tooltip; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's UpgradesPanel: the panel of upgrade slots beside a screen; not drawn here.
+// Stand-in for AE2's UpgradesPanel: the upgrade slots beside a screen; not drawn here.
 package ae2.client.gui.widgets;
 
 import ae2.api.upgrades.IUpgradeableObject;
@@ -9,7 +9,5 @@ import java.util.List;
 import net.minecraft.inventory.Slot;
 
 public record UpgradesPanel(List<Slot> slots) {
-    public static UpgradesPanel create(WidgetContainer widgets, List<Slot> slots, IUpgradeableObject host) {
-        return new UpgradesPanel(slots);
-    }
+    public static UpgradesPanel create(WidgetContainer widgets, List<Slot> slots, IUpgradeableObject host) { return new UpgradesPanel(slots); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.12.2's GuiScreen; handleKeyboardInput and handleMouseInput are the
-// host's hooks for a key press and a click.
+// host's hooks for a key and a click.
 package net.minecraft.client.gui;
 
 import java.io.IOException;
@@ -8,13 +8,9 @@ import net.minecraft.client.Minecraft;
 
 public class GuiScreen {
     public void handleKeyboardInput(char character, int key) throws IOException { func_73869_a(character, key); }
-
     public void handleMouseInput(int x, int y, int button) throws IOException { func_73864_a(x, y, button); }
-
     public void func_73876_c() {}
-
     public void func_146281_b() {}
-
     protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {}
 
     /** keyTyped: Esc closes the screen */

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.12.2's EntityPlayer, with Forge's openGui. In this one-process stand-in
-// the server element becomes the open container and the client element the shown screen at once.
+// Stand-in for Minecraft 1.12.2's EntityPlayer, with Forge's openGui: in one process the server
+// element becomes the open container and the client element the shown screen at once.
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;
@@ -17,7 +17,7 @@ public class EntityPlayer {
     public EntityPlayer(World world) { field_70170_p = world; }
 
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        IGuiHandler handler = NetworkRegistry.INSTANCE.getHandler(mod);
+        IGuiHandler handler = NetworkRegistry.INSTANCE.handlers.get(mod);
         field_71070_bA = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
         Minecraft.func_71410_x().func_147108_a((GuiScreen) handler.getClientGuiElement(id, this, world, x, y, z));
     }

@@ -2,6 +2,5 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
-    /** getUnformattedText */
     String func_150260_c();
 }

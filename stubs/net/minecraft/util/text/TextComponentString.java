@@ -2,6 +2,5 @@
 package net.minecraft.util.text;
 
 public record TextComponentString(String text) implements ITextComponent {
-    @Override
-    public String func_150260_c() { return text; }
+    @Override public String func_150260_c() { return text; }
 }

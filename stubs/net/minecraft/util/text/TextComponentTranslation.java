@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.12.2's TextComponentTranslation: a lang key, translated when read.
+// Stand-in for Minecraft 1.12.2's TextComponentTranslation: translated when read.
 package net.minecraft.util.text;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
 public record TextComponentTranslation(String key) implements ITextComponent {
-    @Override
-    public String func_150260_c() { return LanguageMap.func_74808_a().func_74805_b(key); }
+    @Override public String func_150260_c() { return LanguageMap.func_74808_a().func_74805_b(key); }
 }

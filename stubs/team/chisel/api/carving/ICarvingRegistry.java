@@ -12,17 +12,15 @@ public class ICarvingRegistry {
 
     public void addGroup(ItemStack... variants) { groups.add(variants); }
 
-    /** Copies of the whole group the stack belongs to (same item and tag), or an empty list */
+    /** Copies of the whole group of the stack's item and tag, or none */
     public List<ItemStack> getItemsForChiseling(ItemStack stack) {
-        List<ItemStack> result = new ArrayList<>();
         for (ItemStack[] group : groups) {
             for (ItemStack variant : group) {
                 if (variant.func_77973_b() == stack.func_77973_b() && Objects.equals(variant.func_77978_p(), stack.func_77978_p())) {
-                    for (ItemStack each : group) result.add(each.func_77946_l());
-                    return result;
+                    return new ArrayList<>(List.of(group).stream().map(ItemStack::func_77946_l).toList());
                 }
             }
         }
-        return result;
+        return new ArrayList<>();
     }
 }

@@ -1,25 +1,15 @@
-// Stand-in for Minecraft 1.12.2's LanguageMap, with Forge's inject for a mod's .lang file.
+// Stand-in for Minecraft 1.12.2's LanguageMap, with Forge's inject of a mod's .lang file.
 package net.minecraft.util.text.translation;
 
+import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.Properties;
 
 public class LanguageMap {
     private static final LanguageMap INSTANCE = new LanguageMap();
-    private final Map<String, String> entries = new HashMap<>();
+    private final Properties entries = new Properties();
 
     public static LanguageMap func_74808_a() { return INSTANCE; }
-
-    public static void inject(InputStream in) {
-        Scanner lines = new Scanner(in, "UTF-8");
-        while (lines.hasNextLine()) {
-            String[] entry = lines.nextLine().split("=", 2);
-            if (entry.length == 2 && !entry[0].startsWith("#")) INSTANCE.entries.put(entry[0].trim(), entry[1]);
-        }
-    }
-
-    /** translateKey: an unknown key stays as it is */
-    public String func_74805_b(String key) { return entries.getOrDefault(key, key); }
+    public static void inject(InputStream in) throws IOException { INSTANCE.entries.load(in); }
+    public String func_74805_b(String key) { return entries.getProperty(key, key); }
 }

@@ -2,15 +2,12 @@
 package net.minecraftforge.fml.common.registry;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
 public class GameRegistry {
-    public static final Map<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new HashMap<>();
+    public static final HashMap<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new HashMap<>();
 
-    public static void registerTileEntity(Class<? extends TileEntity> type, ResourceLocation name) {
-        TILE_ENTITIES.put(name, type);
-    }
+    public static void registerTileEntity(Class<? extends TileEntity> type, ResourceLocation name) { TILE_ENTITIES.put(name, type); }
 }
