@@ -38,10 +38,8 @@ public abstract class AEBaseContainer extends Container {
         for (int i = 0; i < upgrades.size(); i++) addSlot(new AppEngSlot(upgrades, i, 187, 8 + 18 * i), SlotSemantics.UPGRADE);
     }
 
-    /** Three rows of the main inventory, and the hotbar 58 pixels below their top */
-    protected void addPlayerInventorySlots(int x, int y) {
-        for (int i = 0; i < 36; i++) addSlot(new Slot(playerInventory, i, x + 18 * (i % 9), i < 9 ? y + 58 : y + 18 * (i / 9 - 1)), SlotSemantics.PLAYER_INVENTORY);
-    }
+    /** The player's slots are left out: no job moves stacks through them */
+    protected void addPlayerInventorySlots(int x, int y) {}
 
     protected <T> void registerClientAction(String name, Class<T> type, Consumer<T> handler) { clientActions.put(name, value -> handler.accept(type.cast(value))); }
     protected void sendClientAction(String name, Object value) { clientActions.get(name).accept(value); }

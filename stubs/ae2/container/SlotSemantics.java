@@ -1,4 +1,4 @@
 // Stand-in for AE2's SlotSemantics: what a container slot is for.
 package ae2.container;
 
-public enum SlotSemantics { CONFIG, UPGRADE, PLAYER_INVENTORY }
+public enum SlotSemantics { CONFIG, UPGRADE }

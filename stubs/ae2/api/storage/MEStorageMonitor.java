@@ -6,18 +6,18 @@ import ae2.api.stacks.KeyCounter;
 
 public class MEStorageMonitor {
     private final KeyCounter stored = new KeyCounter();
-    private long free = Long.MAX_VALUE;
+    private long capacity = Long.MAX_VALUE;
+    private long used;
 
-    /** Set before anything is stored */
-    public void setCapacity(long capacity) { free = capacity; }
+    public void setCapacity(long capacity) { this.capacity = capacity; }
     public KeyCounter getAvailableStacks() { return stored; }
 
     /** What is, or in a simulation would be, inserted */
     public long insert(AEKey what, long amount, boolean simulate) {
-        long inserted = Math.min(amount, free);
+        long inserted = Math.max(0, Math.min(amount, capacity - used));
         if (!simulate) {
             stored.add(what, inserted);
-            free -= inserted;
+            used += inserted;
         }
         return inserted;
     }

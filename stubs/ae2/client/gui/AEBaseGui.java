@@ -1,28 +1,29 @@
-// Stand-in for AE2's AEBaseGui: a container screen with a style and widgets; keys go to a focused
-// text field first, clicks to every text field.
+// Stand-in for AE2's AEBaseGui, with Minecraft 1.12.2's GuiContainer: a container screen with a
+// style and widgets; keys go to a focused text field first, clicks to every text field.
 package ae2.client.gui;
 
 import ae2.client.gui.style.ScreenStyle;
+import ae2.client.gui.widgets.AETextField;
 import ae2.container.AEBaseContainer;
 
 import java.io.IOException;
 
-import net.minecraft.client.gui.GuiTextField;
-import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.InventoryPlayer;
 
-public class AEBaseGui<C extends AEBaseContainer> extends GuiContainer {
+public class AEBaseGui<C extends AEBaseContainer> extends GuiScreen {
     protected final C container;
     protected final ScreenStyle style;
     protected final WidgetContainer widgets;
 
     public AEBaseGui(C container, InventoryPlayer playerInventory, ScreenStyle style) {
-        super(container);
         this.container = container;
         this.style = style;
         this.widgets = new WidgetContainer(style);
     }
 
+    /** checkHotbarKeys: the stand-in tracks no hovered slot, so no key moves a stack */
+    protected boolean func_146983_a(int key) { return false; }
     /** In one process the screen's container syncs itself, as the server's would each tick */
     @Override public void func_73876_c() { container.broadcastChanges(); }
     /** Draws the background; rendering is not rebuilt */
@@ -30,12 +31,12 @@ public class AEBaseGui<C extends AEBaseContainer> extends GuiContainer {
 
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {
-        for (GuiTextField field : widgets.textFields) field.func_146192_a(mouseX, mouseY, button);
+        for (AETextField field : widgets.textFields) field.func_146192_a(mouseX, mouseY, button);
     }
 
     @Override
     protected void func_73869_a(char character, int key) throws IOException {
-        for (GuiTextField field : widgets.textFields) {
+        for (AETextField field : widgets.textFields) {
             if (field.func_146201_a(character, key)) return;
         }
         super.func_73869_a(character, key);

@@ -3,22 +3,21 @@
 package ae2.client.gui;
 
 import ae2.client.gui.style.ScreenStyle;
+import ae2.client.gui.widgets.AETextField;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.gui.GuiTextField;
-
 public class WidgetContainer {
     private final ScreenStyle style;
-    final List<GuiTextField> textFields = new ArrayList<>();
+    final List<AETextField> textFields = new ArrayList<>();
 
     public WidgetContainer(ScreenStyle style) { this.style = style; }
 
     public void add(String id, Object widget) {
-        if (widget instanceof GuiTextField field) {
-            field.field_146209_f = style.getWidget(id).left();
-            field.field_146210_g = style.getWidget(id).top();
+        if (widget instanceof AETextField field) {
+            field.x = style.getWidget(id).left();
+            field.y = style.getWidget(id).top();
             textFields.add(field);
         }
     }

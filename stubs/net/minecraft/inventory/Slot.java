@@ -1,18 +1,17 @@
-// Stand-in for Minecraft 1.12.2's Slot; the player's own slots keep their stack here.
+// Stand-in for Minecraft 1.12.2's Slot.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-public class Slot {
+public abstract class Slot {
     public int field_75223_e;
     public int field_75221_f;
-    private ItemStack stack = ItemStack.field_190927_a;
 
     public Slot(Object inventory, int index, int x, int y) {
         field_75223_e = x;
         field_75221_f = y;
     }
 
-    public void func_75215_d(ItemStack stack) { this.stack = stack; }
+    public abstract void func_75215_d(ItemStack stack);
     public boolean func_111238_b() { return true; }
 }

@@ -17,8 +17,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -30,13 +28,13 @@ import team.chisel.api.carving.ICarvingRegistry;
 
 /**
  * The start: plays the host's part (Chisel's registry, Forge's loader, the world, the player, the
- * grid's power and ticks) around the mod, then sets the machine up and runs one chiseling job.
- * The tests take the same steps.
+ * grid's power and ticks), then sets the machine up and runs one job. The tests take these steps.
  */
 public class Example {
     static final Item MARBLE = item("chisel:marble");
     static final Item BRICKS = item("chisel:marble_bricks");
     static final Item TILES = item("chisel:marble_tiles");
+    static final ResourceLocation ID = new ResourceLocation("ae_chisel:ae_chisel");
     static final BlockPos POS = new BlockPos(0, 64, 0);
 
     static {
@@ -57,48 +55,48 @@ public class Example {
 
     /** Places the machine and powers its grid */
     static TileEntityAEChisel place(World world) {
-        world.func_175656_a(POS, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("ae_chisel:ae_chisel")).func_176223_P());
+        world.func_175656_a(POS, ForgeRegistries.BLOCKS.getValue(ID).func_176223_P());
         TileEntityAEChisel tile = (TileEntityAEChisel) world.func_175625_s(POS);
         tile.getGrid().getEnergyService().injectAEPower(1000);
         return tile;
     }
 
-    /** Right-clicks the machine and returns the screen shown */
-    static GuiAEChisel open(World world, EntityPlayer player) {
-        IBlockState state = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("ae_chisel:ae_chisel")).func_176223_P();
-        state.func_177230_c().func_180639_a(world, POS, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f);
+    /** Right-clicks the machine; the screen shown is gui() */
+    static ContainerAEChisel open(EntityPlayer player) {
+        IBlockState state = ForgeRegistries.BLOCKS.getValue(ID).func_176223_P();
+        state.func_177230_c().func_180639_a(player.field_70170_p, POS, state, player, null, null, 0, 0, 0);
+        return (ContainerAEChisel) player.field_71070_bA;
+    }
+
+    static GuiAEChisel gui() {
         return (GuiAEChisel) Minecraft.func_71410_x().field_71462_r;
     }
 
-    /** Clicks into the parallel field, types the keys and presses Enter */
-    static void typeParallel(GuiAEChisel gui, String keys) throws IOException {
-        gui.handleMouseInput(60, 62, 0);
+    /** Clicks into the parallel field and types */
+    static void type(String keys) throws IOException {
+        gui().handleMouseInput(60, 62, 0);
         for (char key : keys.toCharArray()) {
-            gui.handleKeyboardInput(key, 0);
+            gui().handleKeyboardInput(key, 0);
         }
-        gui.handleKeyboardInput('\r', 28);
     }
 
     public static void main(String[] args) throws IOException {
-        World world = new World(false);
-        TileEntityAEChisel tile = place(world);
-        EntityPlayer player = new EntityPlayer(world);
-        GuiAEChisel gui = open(world, player);
-        ContainerAEChisel container = (ContainerAEChisel) player.field_71070_bA;
+        TileEntityAEChisel tile = place(new World(false));
+        ContainerAEChisel container = open(new EntityPlayer(tile.func_145831_w()));
         container.getSlots(SlotSemantics.CONFIG).getFirst().func_75215_d(new ItemStack(MARBLE, 5));
         container.getSlots(SlotSemantics.UPGRADE).getFirst().func_75215_d(new ItemStack(AEItems.PATTERN_EXPANSION_CARD.item()));
-        typeParallel(gui, "6");
-        System.out.println("marker slots: " + tile.getMarkerSlots() + ", parallel: " + tile.getParallel());
+        type("6");
+        gui().handleKeyboardInput('\r', 28);
 
         IGrid grid = tile.getGrid();
         for (var pattern : grid.getCraftingPatterns()) {
             ChiselPatternDetails details = (ChiselPatternDetails) pattern;
-            System.out.println("pattern: " + details.parallel() + "x" + details.input() + " -> " + details.getOutputs().getFirst());
+            System.out.println("pattern: " + details.parallel() + " " + details.input() + " -> " + details.getOutputs().getFirst());
         }
         ChiselPatternDetails first = (ChiselPatternDetails) grid.getCraftingPatterns().getFirst();
         KeyCounter input = new KeyCounter();
         input.add(first.input(), 16);
-        System.out.println("pushed 16x" + first.input() + ": " + tile.pushPattern(first, new KeyCounter[] { input }, 1));
+        System.out.println("pushed 16 " + first.input() + ": " + tile.pushPattern(first, new KeyCounter[] { input }, 1));
         for (int tick = 0; tick < 3; tick++) {
             grid.getTickManager().tick();
         }
