@@ -1,19 +1,15 @@
-// Stand-in for AE2's AEBaseContainer: slots by semantic, and client actions, which in one process
-// reach their server handler at once.
+// Stand-in for AE2's AEBaseContainer; in one process a client action runs its handler at once.
 package ae2.container;
 
-import ae2.api.upgrades.IUpgradeInventory;
-import ae2.container.slot.AppEngSlot;
+import ae2.api.upgrades.*;
+import ae2.container.slot.*;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.entity.player.*;
+import net.minecraft.inventory.*;
+import net.minecraft.tileentity.*;
 
 public abstract class AEBaseContainer extends Container {
     private final InventoryPlayer playerInventory;

@@ -1,9 +1,9 @@
 // Stand-in for AE2's IPatternDetails.
 package ae2.api.crafting;
 
-import ae2.api.stacks.GenericStack;
+import ae2.api.stacks.*;
 
-import java.util.List;
+import java.util.*;
 
 public interface IPatternDetails {
     IInput[] getInputs();

@@ -1,15 +1,13 @@
-// Stand-in for AE2's PatternDetailsHelper: a processing pattern is a pattern item whose tag lists
-// its inputs and outputs.
+// Stand-in for AE2's PatternDetailsHelper: a pattern item whose tag lists inputs and outputs.
 package ae2.api.crafting;
 
-import ae2.api.stacks.GenericStack;
-import ae2.core.definitions.AEItems;
+import ae2.api.stacks.*;
+import ae2.core.definitions.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
 
 public class PatternDetailsHelper {
     public static ItemStack encodeProcessingPattern(List<GenericStack> inputs, List<GenericStack> outputs) {

@@ -1,8 +1,7 @@
-// Stand-in for AE2's BaseInternalInventory. This mod moves stacks into its own inventories only
-// through slots and setItemDirect, so inserting and extracting are not stood in for.
+// Stand-in for AE2's BaseInternalInventory; the mod fills its own inventories through slots only.
 package ae2.api.inventories;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public abstract class BaseInternalInventory implements InternalInventory {
     @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { throw new UnsupportedOperationException(); }

@@ -1,10 +1,10 @@
-// Stand-in for AE2's InternalInventory: slots of item stacks.
+// Stand-in for AE2's InternalInventory.
 package ae2.api.inventories;
 
-import java.util.Iterator;
-import java.util.stream.IntStream;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public interface InternalInventory extends Iterable<ItemStack> {
     int size();

@@ -1,15 +1,13 @@
-// Stand-in for AE2's IGrid: a one-node grid with stored power, a storage, a crafting view and a
-// tick manager.
+// Stand-in for AE2's IGrid: power, storage, a crafting view and a tick manager for one node.
 package ae2.api.networking;
 
-import ae2.api.crafting.IPatternDetails;
-import ae2.api.networking.crafting.ICraftingProvider;
-import ae2.api.networking.energy.IEnergyService;
-import ae2.api.networking.ticking.IGridTickable;
-import ae2.api.networking.ticking.TickingRequest;
-import ae2.api.storage.MEStorageMonitor;
+import ae2.api.crafting.*;
+import ae2.api.networking.crafting.*;
+import ae2.api.networking.energy.*;
+import ae2.api.networking.ticking.*;
+import ae2.api.storage.*;
 
-import java.util.List;
+import java.util.*;
 
 public class IGrid {
     private final IGridNode node;
@@ -28,7 +26,7 @@ public class IGrid {
     public StorageService getStorageService() { return storage; }
     public TickManager getTickManager() { return ticks; }
 
-    /** The crafting view: the patterns the node's provider offered at its last update */
+    /** The crafting view, as of the last update */
     public List<IPatternDetails> getCraftingPatterns() { return patterns; }
 
     public void updatePatterns() { patterns = List.copyOf(node.getService(ICraftingProvider.class).getAvailablePatterns()); }
@@ -39,7 +37,6 @@ public class IGrid {
         public MEStorageMonitor getInventory() { return inventory; }
     }
 
-    /** Calls the node's IGridTickable every rate ticks, the rate following its answers */
     public class TickManager {
         private final IGridTickable device = node.getService(IGridTickable.class);
         private final TickingRequest request = device.getTickingRequest(node);
@@ -53,7 +50,6 @@ public class IGrid {
             wait = 0;
         }
 
-        /** One game tick */
         public void tick() {
             sinceLast++;
             if (sleeping || --wait > 0) return;

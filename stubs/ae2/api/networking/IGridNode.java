@@ -1,10 +1,8 @@
-// Stand-in for AE2's IGridNode and IManagedGridNode in one: a node with services that comes up in
-// its own one-node grid, active while that grid holds power, and tells its owner of state changes.
+// Stand-in for AE2's IGridNode and IManagedGridNode in one, in its own one-node grid.
 package ae2.api.networking;
 
-import java.util.HashMap;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
 public class IGridNode {
     private final HashMap<Class<?>, Object> services = new HashMap<>();

@@ -2,5 +2,5 @@
 package ae2.api.networking;
 
 public interface IGridNodeListener {
-    enum State { POWER, CHANNEL, GRID_BOOT }
+    enum State { POWER, GRID_BOOT }
 }

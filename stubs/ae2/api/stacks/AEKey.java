@@ -1,12 +1,12 @@
-// Stand-in for AE2's AEKey: what a network stores, without an amount.
+// Stand-in for AE2's AEKey.
 package ae2.api.stacks;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public abstract class AEKey {
     public abstract void addDrops(long amount, List<ItemStack> drops, World world, BlockPos pos);

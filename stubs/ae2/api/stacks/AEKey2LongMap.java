@@ -1,8 +1,7 @@
-// Stand-in for AE2's AEKey2LongMap: amounts by key, on fastutil's open hash map.
+// Stand-in for AE2's AEKey2LongMap.
 package ae2.api.stacks;
 
-import it.unimi.dsi.fastutil.objects.Object2LongMap;
-import it.unimi.dsi.fastutil.objects.Object2LongOpenHashMap;
+import it.unimi.dsi.fastutil.objects.*;
 
 public interface AEKey2LongMap extends Object2LongMap<AEKey> {
     long addTo(AEKey key, long amount);

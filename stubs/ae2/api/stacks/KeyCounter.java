@@ -1,10 +1,9 @@
-// Stand-in for AE2's KeyCounter: amounts by key, iterated as entries.
+// Stand-in for AE2's KeyCounter.
 package ae2.api.stacks;
 
-import it.unimi.dsi.fastutil.objects.Object2LongMap;
-import it.unimi.dsi.fastutil.objects.Object2LongOpenHashMap;
+import it.unimi.dsi.fastutil.objects.*;
 
-import java.util.Iterator;
+import java.util.*;
 
 public class KeyCounter implements Iterable<Object2LongMap.Entry<AEKey>> {
     private final Object2LongOpenHashMap<AEKey> amounts = new Object2LongOpenHashMap<>();
@@ -13,5 +12,4 @@ public class KeyCounter implements Iterable<Object2LongMap.Entry<AEKey>> {
     public long get(AEKey key) { return amounts.getLong(key); }
     public void clear() { amounts.clear(); }
     @Override public Iterator<Object2LongMap.Entry<AEKey>> iterator() { return amounts.object2LongEntrySet().iterator(); }
-    @Override public String toString() { return amounts.toString(); }
 }

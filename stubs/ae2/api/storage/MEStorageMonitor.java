@@ -1,8 +1,7 @@
-// Stand-in for AE2's MEStorageMonitor: stored amounts by key, within a capacity.
+// Stand-in for AE2's MEStorageMonitor.
 package ae2.api.storage;
 
-import ae2.api.stacks.AEKey;
-import ae2.api.stacks.KeyCounter;
+import ae2.api.stacks.*;
 
 public class MEStorageMonitor {
     private final KeyCounter stored = new KeyCounter();
@@ -12,7 +11,6 @@ public class MEStorageMonitor {
     public void setCapacity(long capacity) { this.capacity = capacity; }
     public KeyCounter getAvailableStacks() { return stored; }
 
-    /** What is, or in a simulation would be, inserted */
     public long insert(AEKey what, long amount, boolean simulate) {
         long inserted = Math.max(0, Math.min(amount, capacity - used));
         if (!simulate) {

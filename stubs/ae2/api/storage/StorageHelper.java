@@ -1,9 +1,9 @@
 // Stand-in for AE2's StorageHelper: an insert paid with one unit of grid power per item.
 package ae2.api.storage;
 
-import ae2.api.networking.energy.IEnergyService;
-import ae2.api.stacks.AEKey;
-import ae2.me.helpers.MachineSource;
+import ae2.api.networking.energy.*;
+import ae2.api.stacks.*;
+import ae2.me.helpers.*;
 
 public class StorageHelper {
     public static long poweredInsert(IEnergyService energy, MEStorageMonitor storage, AEKey what, long amount, MachineSource source) {

@@ -1,11 +1,9 @@
-// Stand-in for AE2's IUpgradeInventory: one card a slot, only cards registered for the machine, up
-// to their max; tells its owner of each change.
+// Stand-in for AE2's IUpgradeInventory: one card a slot, only those registered for the machine.
 package ae2.api.upgrades;
 
-import ae2.util.inv.AppEngInternalInventory;
+import ae2.util.inv.*;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class IUpgradeInventory extends AppEngInternalInventory {
     private final Item machine;

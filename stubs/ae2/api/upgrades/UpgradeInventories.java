@@ -1,7 +1,7 @@
 // Stand-in for AE2's UpgradeInventories.
 package ae2.api.upgrades;
 
-import net.minecraft.item.Item;
+import net.minecraft.item.*;
 
 public class UpgradeInventories {
     public static IUpgradeInventory forMachine(Item machine, int slots, Runnable onChange) {

@@ -1,15 +1,14 @@
-// Stand-in for AE2's AEBaseGui, with Minecraft 1.12.2's GuiContainer: a container screen with a
-// style and widgets; keys go to a focused text field first, clicks to every text field.
+// Stand-in for AE2's AEBaseGui and Minecraft 1.12.2's GuiContainer under it.
 package ae2.client.gui;
 
-import ae2.client.gui.style.ScreenStyle;
-import ae2.client.gui.widgets.AETextField;
-import ae2.container.AEBaseContainer;
+import ae2.client.gui.style.*;
+import ae2.client.gui.widgets.*;
+import ae2.container.*;
 
-import java.io.IOException;
+import java.io.*;
 
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.client.gui.*;
+import net.minecraft.entity.player.*;
 
 public class AEBaseGui<C extends AEBaseContainer> extends GuiScreen {
     protected final C container;
@@ -26,7 +25,6 @@ public class AEBaseGui<C extends AEBaseContainer> extends GuiScreen {
     protected boolean func_146983_a(int key) { return false; }
     /** In one process the screen's container syncs itself, as the server's would each tick */
     @Override public void func_73876_c() { container.broadcastChanges(); }
-    /** Draws the background; rendering is not rebuilt */
     public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) {}
 
     @Override

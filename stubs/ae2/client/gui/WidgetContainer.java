@@ -1,12 +1,10 @@
-// Stand-in for AE2's WidgetContainer: a screen's widgets; a text field takes its position from
-// the style doc.
+// Stand-in for AE2's WidgetContainer; text fields take their position from the style doc.
 package ae2.client.gui;
 
-import ae2.client.gui.style.ScreenStyle;
-import ae2.client.gui.widgets.AETextField;
+import ae2.client.gui.style.*;
+import ae2.client.gui.widgets.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class WidgetContainer {
     private final ScreenStyle style;

@@ -1,8 +1,7 @@
-// Stand-in for AE2's GuiSync: marks a container field the server copies to the client by index.
+// Stand-in for AE2's GuiSync.
 package ae2.container.guisync;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface GuiSync {

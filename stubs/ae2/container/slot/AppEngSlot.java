@@ -1,19 +1,18 @@
 // Stand-in for AE2's AppEngSlot: a slot over an InternalInventory.
 package ae2.container.slot;
 
-import ae2.api.inventories.InternalInventory;
+import ae2.api.inventories.*;
 
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.text.ITextComponent;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
+import net.minecraft.util.text.*;
 
 public class AppEngSlot extends Slot {
     private final InternalInventory inventory;
     private final int slot;
-    private Supplier<List<ITextComponent>> emptyTooltip;
 
     public AppEngSlot(InternalInventory inventory, int slot, int x, int y) {
         super(inventory, slot, x, y);
@@ -23,7 +22,8 @@ public class AppEngSlot extends Slot {
 
     public boolean isSlotEnabled() { return true; }
     @Override public boolean func_111238_b() { return isSlotEnabled(); }
-    public void setEmptyTooltip(Supplier<List<ITextComponent>> tooltip) { emptyTooltip = tooltip; }
+    /** Tooltips are not drawn here */
+    public void setEmptyTooltip(Supplier<List<ITextComponent>> tooltip) {}
 
     /** Stands in for a click too, so only what the inventory takes goes in */
     @Override

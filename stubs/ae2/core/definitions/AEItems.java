@@ -1,9 +1,8 @@
-// Stand-in for AE2's AEItems: the items this mod names, registered as this class loads, as AE2
-// would at its own start.
+// Stand-in for AE2's AEItems, registered as AE2 would at its own start.
 package ae2.core.definitions;
 
-import net.minecraft.item.Item;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraft.item.*;
+import net.minecraftforge.fml.common.registry.*;
 
 public class AEItems {
     public static final ItemDefinition PATTERN_EXPANSION_CARD = item("ae2:pattern_expansion_card");

@@ -1,12 +1,12 @@
-// Stand-in for AE2's PatternContainer: what the pattern access terminal reads of a machine.
+// Stand-in for AE2's PatternContainer.
 package ae2.helpers.patternprovider;
 
-import ae2.api.implementations.blockentities.PatternContainerGroup;
-import ae2.api.inventories.InternalInventory;
-import ae2.api.networking.IGrid;
-import ae2.api.stacks.AEItemKey;
+import ae2.api.implementations.blockentities.*;
+import ae2.api.inventories.*;
+import ae2.api.networking.*;
+import ae2.api.stacks.*;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.*;
 
 public interface PatternContainer {
     IGrid getGrid();

@@ -1,14 +1,12 @@
-// Stand-in for AE2's AppEngInternalInventory: stores stacks, tells its host of each change, and
-// saves to NBT.
+// Stand-in for AE2's AppEngInternalInventory.
 package ae2.util.inv;
 
-import ae2.api.inventories.BaseInternalInventory;
+import ae2.api.inventories.*;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
 
 public class AppEngInternalInventory extends BaseInternalInventory {
     private final InternalInventoryHost host;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.12.2's client: the font and the shown screen.
+// Stand-in for Minecraft 1.12.2's Minecraft client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -11,7 +10,6 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() { return INSTANCE; }
 
-    /** displayGuiScreen; the screen shown before closes first */
     public void func_147108_a(GuiScreen screen) {
         GuiScreen old = field_71462_r;
         field_71462_r = screen;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.12.2's Slot.
 package net.minecraft.inventory;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public abstract class Slot {
     public int field_75223_e;

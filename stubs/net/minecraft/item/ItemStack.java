@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.12.2's ItemStack: an item, a count and a tag.
+// Stand-in for Minecraft 1.12.2's ItemStack.
 package net.minecraft.item;
 
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraftforge.fml.common.registry.*;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null);
@@ -18,7 +18,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    /** Reads a stack back, finding its item by registry name */
     public ItemStack(NBTTagCompound nbt) {
         this(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74762_e("Count"));
         tag = nbt.func_74764_b("tag") ? nbt.func_74775_l("tag") : null;
@@ -26,7 +25,6 @@ public final class ItemStack {
 
     public boolean func_190926_b() { return item == null || count <= 0; }
     public Item func_77973_b() { return item; }
-    public int func_190916_E() { return count; }
     public void func_190920_e(int count) { this.count = count; }
     public NBTTagCompound func_77978_p() { return tag; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
@@ -38,7 +36,6 @@ public final class ItemStack {
         return copy;
     }
 
-    /** writeToNBT */
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         nbt.func_74778_a("id", item.toString());
         nbt.func_74768_a("Count", count);

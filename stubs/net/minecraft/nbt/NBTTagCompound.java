@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.12.2's NBTTagCompound: named values, equal by content.
+// Stand-in for Minecraft 1.12.2's NBTTagCompound.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> values = new HashMap<>();
@@ -16,7 +15,6 @@ public class NBTTagCompound extends NBTBase {
     public void func_74782_a(String key, NBTBase tag) { values.put(key, tag); }
     public boolean func_74764_b(String key) { return values.containsKey(key); }
     public NBTTagCompound func_74775_l(String key) { return (NBTTagCompound) values.get(key); }
-    /** getTagList of compounds (type 10), the only kind of list here */
     public NBTTagList func_150295_c(String key, int type) { return values.get(key) instanceof NBTTagList l ? l : new NBTTagList(); }
     @Override public boolean equals(Object o) { return o instanceof NBTTagCompound c && values.equals(c.values); }
     @Override public int hashCode() { return values.hashCode(); }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.12.2's NBTTagList, of compounds only.
+// Stand-in for Minecraft 1.12.2's NBTTagList.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class NBTTagList extends NBTBase {
     private final List<NBTTagCompound> tags = new ArrayList<>();

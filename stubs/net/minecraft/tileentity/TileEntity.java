@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.12.2's TileEntity, with Forge's onLoad.
 package net.minecraft.tileentity;
 
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class TileEntity {
     protected World field_145850_b;

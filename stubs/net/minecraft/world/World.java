@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 1.12.2's World: blocks and tile entities by position, and the spawned
-// item stacks in a list the host reads.
+// Stand-in for Minecraft 1.12.2's World; spawned stacks go to a list the host reads.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.block.ITileEntityProvider;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.item.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.math.*;
 
 public class World {
     public final boolean field_72995_K;

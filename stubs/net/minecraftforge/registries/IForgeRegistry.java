@@ -1,9 +1,9 @@
 // Stand-in for Forge 1.12.2's IForgeRegistry: keeps what it is given, by registry name.
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
+import java.util.*;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 
 public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     private final HashMap<ResourceLocation, V> entries = new HashMap<>();

@@ -1,10 +1,10 @@
-// Stand-in for AE2's PatternContainerGroup: how the pattern access terminal groups a container.
+// Stand-in for AE2's PatternContainerGroup.
 package ae2.api.implementations.blockentities;
 
-import ae2.api.stacks.AEItemKey;
+import ae2.api.stacks.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.*;
 
 public record PatternContainerGroup(AEItemKey icon, ITextComponent name, List<ITextComponent> tooltip) {}

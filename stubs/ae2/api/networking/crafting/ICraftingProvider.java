@@ -1,11 +1,11 @@
 // Stand-in for AE2's ICraftingProvider.
 package ae2.api.networking.crafting;
 
-import ae2.api.crafting.IPatternDetails;
-import ae2.api.networking.IGridNode;
-import ae2.api.stacks.KeyCounter;
+import ae2.api.crafting.*;
+import ae2.api.networking.*;
+import ae2.api.stacks.*;
 
-import java.util.List;
+import java.util.*;
 
 public interface ICraftingProvider {
     List<? extends IPatternDetails> getAvailablePatterns();
@@ -15,6 +15,5 @@ public interface ICraftingProvider {
     int getMaxPatternPushMultiplier(IPatternDetails details, int maxMultiplier);
     boolean isBusy();
 
-    /** Refreshes the grid's crafting view from the node's provider */
     static void requestUpdate(IGridNode node) { node.ifPresent((grid, n) -> grid.updatePatterns()); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AE2's IEnergyService: the grid's stored power; running dry or powering up again is
-// a state change of the node.
+// Stand-in for AE2's IEnergyService: stored power; running dry or back is a node state change.
 package ae2.api.networking.energy;
 
 public class IEnergyService {
@@ -11,7 +10,6 @@ public class IEnergyService {
     public double getStoredPower() { return stored; }
     public void injectAEPower(double amount) { change(amount); }
 
-    /** What is, or in a simulation would be, taken: at most what is stored */
     public double extractAEPower(double amount, boolean simulate) {
         double taken = Math.min(amount, stored);
         if (!simulate) change(-taken);

@@ -1,9 +1,9 @@
-// Stand-in for AE2's GuiStyleManager: reads a style doc from assets/ae2 with Gson.
+// Stand-in for AE2's GuiStyleManager.
 package ae2.client.gui.style;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
-import java.io.InputStreamReader;
+import java.io.*;
 
 public class GuiStyleManager {
     public static ScreenStyle loadStyleDoc(String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's FontRenderer; text is not drawn here.
+// Stand-in for Minecraft 1.12.2's FontRenderer.
 package net.minecraft.client.gui;
 
 public class FontRenderer {}

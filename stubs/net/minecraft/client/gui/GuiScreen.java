@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.12.2's GuiScreen; handleKeyboardInput and handleMouseInput are the
-// host's hooks for a key and a click.
+// Stand-in for Minecraft 1.12.2's GuiScreen, with key and click hooks for the host.
 package net.minecraft.client.gui;
 
-import java.io.IOException;
+import java.io.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 public class GuiScreen {
     public void handleKeyboardInput(char character, int key) throws IOException { func_73869_a(character, key); }
@@ -13,7 +12,6 @@ public class GuiScreen {
     public void func_146281_b() {}
     protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {}
 
-    /** keyTyped: Esc closes the screen */
     protected void func_73869_a(char character, int key) throws IOException {
         if (key == 1) Minecraft.func_71410_x().func_147108_a(null);
     }

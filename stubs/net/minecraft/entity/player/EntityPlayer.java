@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.12.2's EntityPlayer, with Forge's openGui: in one process the server
-// element becomes the open container and the client element the shown screen at once.
+// Stand-in for Minecraft 1.12.2's EntityPlayer, with Forge's openGui opening both sides at once.
 package net.minecraft.entity.player;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.inventory.Container;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.common.network.IGuiHandler;
-import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.inventory.*;
+import net.minecraft.world.*;
+import net.minecraftforge.fml.common.network.*;
 
 public class EntityPlayer {
     public final World field_70170_p;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's InventoryPlayer; its stacks stay in the container's slots.
+// Stand-in for Minecraft 1.12.2's InventoryPlayer.
 package net.minecraft.entity.player;
 
 public class InventoryPlayer {

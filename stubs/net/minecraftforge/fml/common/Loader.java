@@ -1,12 +1,10 @@
-// Stand-in for Forge 1.12.2's loader: makes the mod object, sets its @Mod.Instance field, injects
-// its en_us.lang and calls its @Mod.EventHandler methods with pre-init.
+// Stand-in for Forge 1.12.2's mod loader.
 package net.minecraftforge.fml.common;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 
-import net.minecraft.util.text.translation.LanguageMap;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraft.util.text.translation.*;
+import net.minecraftforge.fml.common.event.*;
 
 public class Loader {
     public static void load(Class<?> modClass) throws Exception {

@@ -9,7 +9,6 @@ import com.torretix.ae_chisel.common.BlockAEChisel;
 import com.torretix.ae_chisel.common.TileEntityAEChisel;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -21,7 +20,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
- * The mod itself; it is also the GUI handler for GUI 0, the machine's screen.
+ * The mod, and the GUI handler of its one GUI, id 0: the machine's screen.
  */
 @Mod(modid = Tags.MOD_ID, name = Tags.MOD_NAME, version = Tags.VERSION)
 public class AppliedChisel implements IGuiHandler {
@@ -42,13 +41,13 @@ public class AppliedChisel implements IGuiHandler {
 
     @Override
     public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
-        return id == 0 && tile instanceof TileEntityAEChisel chisel ? new ContainerAEChisel(player.field_71071_by, chisel) : null;
+        return world.func_175625_s(new BlockPos(x, y, z)) instanceof TileEntityAEChisel tile
+            ? new ContainerAEChisel(player.field_71071_by, tile) : null;
     }
 
     @Override
     public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
-        return id == 0 && tile instanceof TileEntityAEChisel chisel ? new GuiAEChisel(player.field_71071_by, chisel) : null;
+        return world.func_175625_s(new BlockPos(x, y, z)) instanceof TileEntityAEChisel tile
+            ? new GuiAEChisel(player.field_71071_by, tile) : null;
     }
 }

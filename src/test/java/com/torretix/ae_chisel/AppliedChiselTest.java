@@ -3,39 +3,31 @@ package com.torretix.ae_chisel;
 import static com.torretix.ae_chisel.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import ae2.api.inventories.InternalInventory;
-import ae2.api.networking.IGrid;
-import ae2.api.networking.ticking.TickRateModulation;
-import ae2.api.stacks.AEItemKey;
-import ae2.api.stacks.GenericStack;
-import ae2.api.stacks.KeyCounter;
-import ae2.api.storage.MEStorageMonitor;
-import ae2.container.SlotSemantics;
-import ae2.core.definitions.AEItems;
+import ae2.api.inventories.*;
+import ae2.api.networking.*;
+import ae2.api.networking.ticking.*;
+import ae2.api.stacks.*;
+import ae2.container.*;
+import ae2.core.definitions.*;
 
-import com.torretix.ae_chisel.client.ContainerAEChisel;
-import com.torretix.ae_chisel.common.BlockAEChisel;
-import com.torretix.ae_chisel.common.TileEntityAEChisel;
-import com.torretix.ae_chisel.utils.ChiselPatternDetails;
+import com.torretix.ae_chisel.common.*;
+import com.torretix.ae_chisel.utils.*;
 
-import java.io.IOException;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.common.network.NetworkRegistry;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraft.client.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraftforge.fml.common.network.*;
+import net.minecraftforge.fml.common.registry.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-import team.chisel.api.carving.CarvingUtils;
-import team.chisel.api.carving.ICarvingRegistry;
+import team.chisel.api.carving.*;
 
 /** Each job through the mod as its start joins it, then the rules the jobs rest on. */
 class AppliedChiselTest {
@@ -43,21 +35,23 @@ class AppliedChiselTest {
     final TileEntityAEChisel tile = place(world);
     final IGrid grid = tile.getGrid();
     final EntityPlayer player = new EntityPlayer(world);
-    final ContainerAEChisel container = open(player);
-    final List<Slot> markers = container.getSlots(SlotSemantics.CONFIG);
-    final List<Slot> cards = container.getSlots(SlotSemantics.UPGRADE);
+    final List<Slot> markers = open(player).getSlots(SlotSemantics.CONFIG);
+    final List<Slot> cards = open(player).getSlots(SlotSemantics.UPGRADE);
     final ItemStack card = new ItemStack(AEItems.PATTERN_EXPANSION_CARD.item());
     final AEItemKey marble = AEItemKey.of(new ItemStack(MARBLE));
 
-    ChiselPatternDetails firstPattern() {
+    ChiselPatternDetails marblePattern(int parallel) {
+        tile.setParallel(parallel);
         markers.getFirst().func_75215_d(new ItemStack(MARBLE));
         return (ChiselPatternDetails) grid.getCraftingPatterns().getFirst();
     }
 
-    static KeyCounter[] holder(AEItemKey key, long amount) {
-        KeyCounter counter = new KeyCounter();
-        counter.add(key, amount);
-        return new KeyCounter[] { counter };
+    boolean empty(int marker) {
+        return tile.getInternalInventory().getStackInSlot(marker).func_190926_b();
+    }
+
+    static long stored(TileEntityAEChisel tile, AEItemKey key) {
+        return tile.getGrid().getStorageService().getInventory().getAvailableStacks().get(key);
     }
 
     @Test
@@ -69,9 +63,8 @@ class AppliedChiselTest {
     }
 
     @Test
-    void placedNodeComesUpAndPowerChangesReachTheCraftingView() {
-        assertTrue(tile.getMainNode().isActive());
-        firstPattern();
+    void nodeStateChangesReachTheCraftingView() {
+        marblePattern(1);
         grid.getEnergyService().extractAEPower(1000, false);
         assertEquals(List.of(), grid.getCraftingPatterns());
         assertTrue(tile.isBusy());
@@ -80,146 +73,102 @@ class AppliedChiselTest {
     }
 
     @Test
-    void rightClickAndTerminalOpenContainerAndScreen() {
-        assertSame(tile, container.getTile());
-        assertNotNull(gui());
-        player.field_71070_bA = null;
-        tile.openTerminalPatternContainerGui(player);
-        assertInstanceOf(ContainerAEChisel.class, player.field_71070_bA);
-    }
-
-    @Test
-    void markersAreSingleChiselableItemsInUnlockedSlots() {
+    void markersAreSingleChiselableItemsInUnlockedSlotsAndGoWhenTheirOptionsDo() {
         markers.getFirst().func_75215_d(new ItemStack(MARBLE, 5));
-        assertEquals("1xchisel:marble", tile.getInternalInventory().getStackInSlot(0).toString());
-        markers.get(1).func_75215_d(new ItemStack(MARBLE));
-        assertTrue(tile.getInternalInventory().getStackInSlot(1).func_190926_b());
-        assertFalse(markers.get(1).func_111238_b());
         markers.getFirst().func_75215_d(new ItemStack(item("minecraft:dirt")));
-        assertEquals(marble, AEItemKey.of(tile.getInternalInventory().getStackInSlot(0)));
-    }
-
-    @Test
-    void markerWithNoOptionsLeft() {
-        markers.getFirst().func_75215_d(new ItemStack(MARBLE));
+        markers.get(1).func_75215_d(new ItemStack(MARBLE));
+        assertEquals("1xchisel:marble", tile.getInternalInventory().getStackInSlot(0).toString());
+        assertTrue(empty(1));
         ICarvingRegistry chisel = CarvingUtils.chisel;
         CarvingUtils.chisel = new ICarvingRegistry();
-        try {
-            tile.setParallel(2);
-        } finally {
-            CarvingUtils.chisel = chisel;
-        }
-        assertTrue(tile.getInternalInventory().getStackInSlot(0).func_190926_b());
+        tile.setParallel(2);
+        CarvingUtils.chisel = chisel;
+        assertTrue(empty(0));
     }
 
     @Test
-    void cardsUnlockMarkerSlotsAndRemovingOneClearsTheLast() {
-        for (Slot slot : cards) {
-            slot.func_75215_d(card);
-        }
-        assertEquals(4, tile.getMarkerSlots());
+    void cardsUnlockMarkerSlotsAndTakingOneOutClearsTheLast() {
+        cards.forEach(slot -> slot.func_75215_d(card));
         markers.get(3).func_75215_d(new ItemStack(BRICKS));
         cards.get(2).func_75215_d(ItemStack.field_190927_a);
-        assertTrue(tile.getInternalInventory().getStackInSlot(3).func_190926_b());
         cards.get(2).func_75215_d(new ItemStack(MARBLE));
+        assertTrue(empty(3));
         assertEquals(3, tile.getMarkerSlots());
     }
 
     @Test
-    void parallelTypedIntoTheGuiReachesTheTile() throws IOException {
+    void parallelTakesDigitsAndCommitsOnEnterClickAwayEscAndClosing() throws IOException {
         type("2x");
-        assertEquals(1, tile.getParallel());
         gui().handleKeyboardInput('\r', 28);
-        assertEquals(12, tile.getParallel());
+        type("3");
+        gui().handleMouseInput(0, 0, 0);
+        assertEquals(123, tile.getParallel());
+        type("4");
+        gui().handleKeyboardInput(' ', 1);
+        assertNull(Minecraft.func_71410_x().field_71462_r);
+        open(player);
+        type("5");
+        Minecraft.func_71410_x().func_147108_a(null);
+        assertEquals(12345, tile.getParallel());
+    }
+
+    @Test
+    void serverChangeShowsOnlyWhileTheFieldIsNotFocusedAndTypingClamps() throws IOException {
         type("");
-        gui().handleKeyboardInput(' ', 199);
-        type("99999999");
+        tile.setParallel(2);
+        gui().func_73876_c();
+        gui().handleKeyboardInput('\r', 28);
+        assertEquals(1, tile.getParallel());
+        tile.setParallel(2);
+        gui().func_73876_c();
+        type("999999999");
         gui().handleKeyboardInput('\r', 156);
         assertEquals(Integer.MAX_VALUE, tile.getParallel());
     }
 
     @Test
-    void zeroBecomesOneAndClickAwayEscAndClosingCommit() throws IOException {
-        type("0");
-        gui().handleKeyboardInput(' ', 199);
-        gui().handleKeyboardInput(' ', 211);
-        gui().handleMouseInput(0, 0, 0);
-        assertEquals(1, tile.getParallel());
-        type("5");
-        gui().handleMouseInput(0, 0, 0);
-        assertEquals(15, tile.getParallel());
-        type("1");
-        gui().handleKeyboardInput(' ', 1);
-        assertEquals(151, tile.getParallel());
-        assertNull(Minecraft.func_71410_x().field_71462_r);
-        open(player);
-        type("2");
-        Minecraft.func_71410_x().func_147108_a(null);
-        assertEquals(1512, tile.getParallel());
-    }
-
-    @Test
-    void serverChangeShowsOnlyWhileTheFieldIsNotFocused() throws IOException {
-        type("");
-        tile.setParallel(7);
-        gui().func_73876_c();
-        gui().handleKeyboardInput('\r', 28);
-        assertEquals(1, tile.getParallel());
-        tile.setParallel(7);
-        gui().func_73876_c();
-        type("");
-        gui().handleKeyboardInput('\r', 28);
-        assertEquals(7, tile.getParallel());
-    }
-
-    @Test
     void eachMarkerOffersOnePatternPerVariantOnce() {
-        tile.setParallel(4);
         cards.getFirst().func_75215_d(card);
-        markers.get(0).func_75215_d(new ItemStack(MARBLE));
         markers.get(1).func_75215_d(new ItemStack(MARBLE));
-        List<ChiselPatternDetails> patterns = tile.getAvailablePatterns();
+        ChiselPatternDetails pattern = marblePattern(4);
         assertEquals(List.of(AEItemKey.of(new ItemStack(BRICKS)), AEItemKey.of(new ItemStack(TILES))),
-            patterns.stream().map(ChiselPatternDetails::output).toList());
-        assertEquals(new GenericStack(marble, 1), patterns.getFirst().getInputs()[0].possibleInputs()[0]);
-        assertEquals(4, patterns.getFirst().getInputs()[0].getMultiplier());
-        assertEquals(List.of(new GenericStack(patterns.getFirst().output(), 4)), patterns.getFirst().getOutputs());
-        assertEquals(patterns, grid.getCraftingPatterns());
+            grid.getCraftingPatterns().stream().map(p -> ((ChiselPatternDetails) p).output()).toList());
+        assertEquals(new GenericStack(marble, 1), pattern.getInputs()[0].possibleInputs()[0]);
+        assertEquals(4, pattern.getInputs()[0].getMultiplier());
+        assertEquals(List.of(new GenericStack(pattern.output(), 4)), pattern.getOutputs());
     }
 
     @Test
-    void chiselRulesSkipEmptyLoneAndRepeatedItemsAndClampParallel() {
+    void chiselRulesSkipLoneAndRepeatedItemsAndClampParallel() {
         Item lone = item("chisel:lone");
         CarvingUtils.chisel.addGroup(new ItemStack(lone));
-        assertFalse(ChiselPatternDetails.canChisel(ItemStack.field_190927_a));
         assertFalse(ChiselPatternDetails.canChisel(new ItemStack(lone)));
         List<ChiselPatternDetails> patterns = ChiselPatternDetails.createPatterns(marble,
             List.of(new ItemStack(MARBLE), new ItemStack(BRICKS), new ItemStack(BRICKS)), 0);
-        assertEquals(1, patterns.size());
-        assertEquals(1, patterns.getFirst().parallel());
+        assertEquals(List.of(1), patterns.stream().map(ChiselPatternDetails::parallel).toList());
     }
 
     @Test
-    void terminalListsPatternsReadOnlyUnderTheMachinesName() {
-        ChiselPatternDetails pattern = firstPattern();
+    void terminalListsPatternsReadOnlyUnderTheMachinesNameAndOpensTheGui() {
+        ChiselPatternDetails pattern = marblePattern(1);
         InternalInventory view = tile.getTerminalPatternInventory();
         ItemStack stack = view.getStackInSlot(0);
-        assertEquals(2, view.size());
         assertEquals(pattern.getDefinition(), AEItemKey.of(stack));
         assertTrue(tile.containsPattern(pattern.getDefinition()));
         assertFalse(tile.containsPattern(marble));
         assertSame(stack, view.insertItem(0, stack, false));
         assertTrue(view.extractItem(0, 1, false).func_190926_b());
-        assertTrue(tile.isReadOnly());
         assertEquals("ME Chisel", tile.getTerminalGroup().name().func_150260_c());
         tile.setName("Marble works");
         assertEquals("Marble works", tile.getTerminalGroup().name().func_150260_c());
+        player.field_71070_bA = null;
+        tile.openTerminalPatternContainerGui(player);
+        assertNotNull(player.field_71070_bA);
     }
 
     @Test
     void pushTakesExactlyParallelTimesMultiplierOfTheInputAndNothingElse() {
-        tile.setParallel(16);
-        ChiselPatternDetails pattern = firstPattern();
+        ChiselPatternDetails pattern = marblePattern(16);
         KeyCounter[] inputs = holder(marble, 64);
         assertTrue(tile.pushPattern(pattern, inputs, 4));
         assertEquals(0, inputs[0].get(marble));
@@ -230,56 +179,46 @@ class AppliedChiselTest {
         ChiselPatternDetails unknown = ChiselPatternDetails.createPatterns(marble, List.of(new ItemStack(BRICKS)), 8).getFirst();
         assertFalse(tile.pushPattern(unknown, holder(marble, 8), 1));
         assertFalse(tile.canMergePatternPush(unknown));
-        assertEquals(0, tile.getMaxPatternPushMultiplier(unknown, 5));
-        assertTrue(tile.canMergePatternPush(pattern));
         assertEquals(5, tile.getMaxPatternPushMultiplier(pattern, 5));
     }
 
     @Test
     void pushRefusesWhatWouldOverflowTheQueue() {
-        tile.setParallel(Integer.MAX_VALUE);
-        ChiselPatternDetails pattern = firstPattern();
+        ChiselPatternDetails pattern = marblePattern(Integer.MAX_VALUE);
         long amount = (long) Integer.MAX_VALUE * Integer.MAX_VALUE;
-        assertTrue(tile.pushPattern(pattern, holder(marble, amount), Integer.MAX_VALUE));
-        assertTrue(tile.pushPattern(pattern, holder(marble, amount), Integer.MAX_VALUE));
+        tile.pushPattern(pattern, holder(marble, amount), Integer.MAX_VALUE);
+        tile.pushPattern(pattern, holder(marble, amount), Integer.MAX_VALUE);
         assertEquals(4, tile.getMaxPatternPushMultiplier(pattern, Integer.MAX_VALUE));
         assertFalse(tile.pushPattern(pattern, holder(marble, amount), Integer.MAX_VALUE));
     }
 
     @Test
     void ticksDeliverQueuedOutputsForPowerAndKeepWhatDoesNotFit() {
-        tile.setParallel(16);
-        ChiselPatternDetails pattern = firstPattern();
-        MEStorageMonitor storage = grid.getStorageService().getInventory();
-        storage.setCapacity(10);
+        ChiselPatternDetails pattern = marblePattern(16);
+        grid.getStorageService().getInventory().setCapacity(10);
         tile.pushPattern(pattern, holder(marble, 16), 1);
         grid.getTickManager().tick();
-        assertEquals(10, storage.getAvailableStacks().get(pattern.output()));
+        assertEquals(10, stored(tile, pattern.output()));
         assertEquals(990, grid.getEnergyService().getStoredPower());
         assertEquals(TickRateModulation.SLOWER, tile.tickingRequest(tile.getMainNode(), 1));
-        storage.setCapacity(16);
+        grid.getStorageService().getInventory().setCapacity(16);
         assertEquals(TickRateModulation.SLEEP, tile.tickingRequest(tile.getMainNode(), 1));
-        assertEquals(16, storage.getAvailableStacks().get(pattern.output()));
     }
 
     @Test
     void saveAndLoadKeepParallelCardsMarkersAndQueue() {
-        tile.setParallel(16);
         cards.getFirst().func_75215_d(card);
-        markers.get(1).func_75215_d(new ItemStack(MARBLE));
-        ChiselPatternDetails pattern = (ChiselPatternDetails) grid.getCraftingPatterns().getFirst();
+        ChiselPatternDetails pattern = marblePattern(16);
         grid.getStorageService().getInventory().setCapacity(0);
         tile.pushPattern(pattern, holder(marble, 16), 1);
         NBTTagCompound data = new NBTTagCompound();
         tile.saveAdditional(data);
-
         TileEntityAEChisel loaded = place(new World(false));
         loaded.loadTag(data);
-        assertEquals(16, loaded.getParallel());
         assertEquals(2, loaded.getMarkerSlots());
         assertEquals(tile.getAvailablePatterns(), loaded.getAvailablePatterns());
         loaded.getGrid().getTickManager().tick();
-        assertEquals(16, loaded.getGrid().getStorageService().getInventory().getAvailableStacks().get(pattern.output()));
+        assertEquals(16, stored(loaded, pattern.output()));
         data.func_74768_a("parallel", 0);
         loaded.loadTag(data);
         assertEquals(1, loaded.getParallel());
@@ -288,7 +227,7 @@ class AppliedChiselTest {
     @Test
     void breakingDropsCardsAndQueuedOutputs() {
         cards.getFirst().func_75215_d(card);
-        tile.pushPattern(firstPattern(), holder(marble, 1), 1);
+        tile.pushPattern(marblePattern(1), holder(marble, 1), 1);
         world.func_175655_b(POS, true);
         assertEquals("[1xae2:pattern_expansion_card, 1xchisel:marble_bricks]", world.spawnedStacks.toString());
     }

@@ -1,35 +1,28 @@
 package com.torretix.ae_chisel;
 
-import ae2.api.networking.IGrid;
-import ae2.api.stacks.KeyCounter;
-import ae2.container.SlotSemantics;
-import ae2.core.definitions.AEItems;
+import ae2.api.networking.*;
+import ae2.api.stacks.*;
+import ae2.container.*;
+import ae2.core.definitions.*;
 
-import com.torretix.ae_chisel.client.ContainerAEChisel;
-import com.torretix.ae_chisel.client.GuiAEChisel;
-import com.torretix.ae_chisel.common.TileEntityAEChisel;
-import com.torretix.ae_chisel.utils.ChiselPatternDetails;
+import com.torretix.ae_chisel.client.*;
+import com.torretix.ae_chisel.common.*;
+import com.torretix.ae_chisel.utils.*;
 
-import java.io.IOException;
+import java.io.*;
 
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraft.client.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.common.registry.*;
 
-import team.chisel.api.carving.CarvingUtils;
-import team.chisel.api.carving.ICarvingRegistry;
+import team.chisel.api.carving.*;
 
-/**
- * The start: plays the host's part (Chisel's registry, Forge's loader, the world, the player, the
- * grid's power and ticks), then sets the machine up and runs one job. The tests take these steps.
- */
+/** The start: plays the host's part and runs one job; the tests take its steps. */
 public class Example {
     static final Item MARBLE = item("chisel:marble");
     static final Item BRICKS = item("chisel:marble_bricks");
@@ -61,10 +54,9 @@ public class Example {
         return tile;
     }
 
-    /** Right-clicks the machine; the screen shown is gui() */
+    /** Right-clicks the machine; gui() is the screen shown */
     static ContainerAEChisel open(EntityPlayer player) {
-        IBlockState state = ForgeRegistries.BLOCKS.getValue(ID).func_176223_P();
-        state.func_177230_c().func_180639_a(player.field_70170_p, POS, state, player, null, null, 0, 0, 0);
+        ForgeRegistries.BLOCKS.getValue(ID).func_180639_a(player.field_70170_p, POS, null, player, null, null, 0, 0, 0);
         return (ContainerAEChisel) player.field_71070_bA;
     }
 
@@ -80,6 +72,12 @@ public class Example {
         }
     }
 
+    static KeyCounter[] holder(AEItemKey key, long amount) {
+        KeyCounter counter = new KeyCounter();
+        counter.add(key, amount);
+        return new KeyCounter[] { counter };
+    }
+
     public static void main(String[] args) throws IOException {
         TileEntityAEChisel tile = place(new World(false));
         ContainerAEChisel container = open(new EntityPlayer(tile.func_145831_w()));
@@ -89,17 +87,10 @@ public class Example {
         gui().handleKeyboardInput('\r', 28);
 
         IGrid grid = tile.getGrid();
-        for (var pattern : grid.getCraftingPatterns()) {
-            ChiselPatternDetails details = (ChiselPatternDetails) pattern;
-            System.out.println("pattern: " + details.parallel() + " " + details.input() + " -> " + details.getOutputs().getFirst());
-        }
+        grid.getCraftingPatterns().forEach(p -> System.out.println("pattern: " + ((ChiselPatternDetails) p).input() + " -> " + p.getOutputs()));
         ChiselPatternDetails first = (ChiselPatternDetails) grid.getCraftingPatterns().getFirst();
-        KeyCounter input = new KeyCounter();
-        input.add(first.input(), 16);
-        System.out.println("pushed 16 " + first.input() + ": " + tile.pushPattern(first, new KeyCounter[] { input }, 1));
-        for (int tick = 0; tick < 3; tick++) {
-            grid.getTickManager().tick();
-        }
-        System.out.println("storage: " + grid.getStorageService().getInventory().getAvailableStacks());
+        System.out.println("pushed 16 " + first.input() + ": " + tile.pushPattern(first, holder(first.input(), 16), 1));
+        grid.getTickManager().tick();
+        System.out.println("storage: " + grid.getStorageService().getInventory().getAvailableStacks().get(first.output()) + " " + first.output());
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.12.2's LanguageMap, with Forge's inject of a mod's .lang file.
+// Stand-in for Minecraft 1.12.2's LanguageMap.
 package net.minecraft.util.text.translation;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Properties;
+import java.io.*;
+import java.util.*;
 
 public class LanguageMap {
     private static final LanguageMap INSTANCE = new LanguageMap();

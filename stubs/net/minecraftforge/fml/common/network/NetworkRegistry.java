@@ -1,7 +1,7 @@
 // Stand-in for Forge 1.12.2's NetworkRegistry: keeps each mod's GUI handler.
 package net.minecraftforge.fml.common.network;
 
-import java.util.HashMap;
+import java.util.*;
 
 public class NetworkRegistry {
     public static final NetworkRegistry INSTANCE = new NetworkRegistry();

@@ -1,9 +1,9 @@
 // Stand-in for Forge 1.12.2's ForgeRegistries.
 package net.minecraftforge.fml.common.registry;
 
-import net.minecraft.block.Block;
-import net.minecraft.item.Item;
-import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraft.block.*;
+import net.minecraft.item.*;
+import net.minecraftforge.registries.*;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new IForgeRegistry<>();

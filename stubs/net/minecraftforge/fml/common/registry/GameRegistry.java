@@ -1,10 +1,10 @@
 // Stand-in for Forge 1.12.2's GameRegistry: keeps the tile entity classes it is given.
 package net.minecraftforge.fml.common.registry;
 
-import java.util.HashMap;
+import java.util.*;
 
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.*;
 
 public class GameRegistry {
     public static final HashMap<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new HashMap<>();

@@ -20,8 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * The machine block. Its item block is static because the tile asks for it, as the machine its
- * upgrades belong to, before any block instance is at hand; it stays null until the block is made.
+ * The machine block. Its item block is static, as the tile asks for it with no block at hand.
  */
 public class BlockAEChisel extends Block implements ITileEntityProvider
 {
