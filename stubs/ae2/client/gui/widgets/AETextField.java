@@ -20,6 +20,8 @@ public class AETextField {
     private Predicate<String> validator = text -> true;
 
     public AETextField(ScreenStyle style, FontRenderer font, int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
         this.width = width;
         this.height = height;
     }
