@@ -10,6 +10,7 @@ import ae2.api.stacks.*;
 import ae2.container.*;
 import ae2.core.definitions.*;
 
+import com.torretix.ae_chisel.client.*;
 import com.torretix.ae_chisel.common.*;
 import com.torretix.ae_chisel.utils.*;
 
@@ -35,8 +36,9 @@ class AppliedChiselTest {
     final TileEntityAEChisel tile = place(world);
     final IGrid grid = tile.getGrid();
     final EntityPlayer player = new EntityPlayer(world);
-    final List<Slot> markers = open(player).getSlots(SlotSemantics.CONFIG);
-    final List<Slot> cards = open(player).getSlots(SlotSemantics.UPGRADE);
+    final ContainerAEChisel container = open(player);
+    final List<Slot> markers = container.getSlots(SlotSemantics.CONFIG);
+    final List<Slot> cards = container.getSlots(SlotSemantics.UPGRADE);
     final ItemStack card = new ItemStack(AEItems.PATTERN_EXPANSION_CARD.item());
     final AEItemKey marble = AEItemKey.of(new ItemStack(MARBLE));
 
