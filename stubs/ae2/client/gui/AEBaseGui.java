@@ -9,6 +9,7 @@ import java.io.*;
 
 import net.minecraft.client.gui.*;
 import net.minecraft.entity.player.*;
+import net.minecraft.inventory.*;
 
 public class AEBaseGui<C extends AEBaseContainer> extends GuiScreen {
     protected final C container;
@@ -21,8 +22,10 @@ public class AEBaseGui<C extends AEBaseContainer> extends GuiScreen {
         this.widgets = new WidgetContainer(style);
     }
 
-    /** checkHotbarKeys: the stand-in tracks no hovered slot, so no key moves a stack */
-    protected boolean func_146983_a(int key) { return false; }
+    /** hoveredSlot: the host sets the slot under the pointer */
+    public Slot field_147006_u;
+    /** checkHotbarKeys: keys 1-9 over a slot are taken as a swap with the hotbar, empty here */
+    protected boolean func_146983_a(int key) { return field_147006_u != null && key >= 2 && key <= 10; }
     /** In one process the screen's container syncs itself, as the server's would each tick */
     @Override public void func_73876_c() { container.broadcastChanges(); }
     public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) {}

@@ -102,7 +102,9 @@ class AppliedChiselTest {
     void parallelTakesDigitsAndCommitsOnEnterClickAwayEscAndClosing() throws IOException {
         type("2x");
         gui().handleKeyboardInput('\r', 28);
-        type("3");
+        type("");
+        gui().field_147006_u = markers.getFirst();
+        gui().handleKeyboardInput('3', 4);
         gui().handleMouseInput(0, 0, 0);
         assertEquals(123, tile.getParallel());
         type("4");

@@ -124,7 +124,8 @@ public class GuiAEChisel extends AEBaseGui<ContainerAEChisel> {
 
     @Override
     protected void func_73869_a(char character, int key) throws IOException {
-        if (func_146983_a(key)) return;
+        // A focused field takes digit keys as text, not as hotbar swaps.
+        if (!parallel.func_146206_l() && func_146983_a(key)) return;
         // These keys commit the value and unfocus the field before normal key handling runs.
         if (parallel.func_146206_l() && (key == 28 || key == 156 || key == 1)) {
             syncParallel();
