@@ -49,7 +49,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextComponentTranslation;
 
@@ -372,8 +371,8 @@ public class TileEntityAEChisel extends AENetworkedTile
         return new PatternContainerGroup(
             AEItemKey.of(this.getItemFromTile()),
             this.hasCustomName()
-                ? (ITextComponent) new TextComponentString(this.getCustomName())
-                : (ITextComponent) new TextComponentTranslation("tile.ae_chisel.ae_chisel.name"),
+                ? new TextComponentString(this.getCustomName())
+                : new TextComponentTranslation("tile.ae_chisel.ae_chisel.name"),
             List.of()
         );
     }
