@@ -33,7 +33,7 @@ public class ContainerAEChisel extends AEBaseContainer {
 
         // Four marker slots are laid out 18 pixels apart starting at x=53, giving x positions 53,
         // 71, 89 and 107.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TileEntityAEChisel.MAX_MARKERS; i++) {
             final int marker = i;
             addSlot(new FakeSlot(tile.getInternalInventory(), marker, 53 + (18 * marker), 33) {
                 @Override
