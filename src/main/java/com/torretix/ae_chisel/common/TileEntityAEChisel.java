@@ -67,7 +67,7 @@ public class TileEntityAEChisel extends AENetworkedTile
     /**
      * The grid connects on every side except the top.
      */
-    private static final Set<EnumFacing> facing = Collections.unmodifiableSet(
+    private static final Set<EnumFacing> CONNECTABLE_SIDES = Collections.unmodifiableSet(
         EnumSet.complementOf(
             EnumSet.of(
                 EnumFacing.UP
@@ -166,7 +166,7 @@ public class TileEntityAEChisel extends AENetworkedTile
     @Override
     public Set<EnumFacing> getGridConnectableSides(BlockOrientation orientation)
     {
-        return facing;
+        return CONNECTABLE_SIDES;
     }
 
     @Override
