@@ -35,12 +35,12 @@ public final class ChiselPatternDetails implements IPatternDetails {
     private final List<GenericStack> outputs;
     private final int hashcode;
 
-    private ChiselPatternDetails(@NonNull AEItemKey input, @NonNull AEItemKey output, int parallelReal) {
+    private ChiselPatternDetails(@NonNull AEItemKey input, @NonNull AEItemKey output, int parallel) {
         this.input = input;
         this.output = output;
         // Non-positive parallel is clamped to 1, so 0 or -5 both give a pattern for a single item.
-        parallelReal = parallelReal <= 0 ? 1 : parallelReal;
-        this.parallel = parallelReal;
+        parallel = parallel <= 0 ? 1 : parallel;
+        this.parallel = parallel;
 
         this.inputs = new IInput[] { new Input(input, parallel) };
         this.outputs =  List.of(new GenericStack(output, parallel));
@@ -52,7 +52,7 @@ public final class ChiselPatternDetails implements IPatternDetails {
         ));
 
         // Hash the clamped parallel so it stays consistent with equals()
-        this.hashcode = input.hashCode() * 31 * 31 + output.hashCode() * 31 + parallelReal;
+        this.hashcode = input.hashCode() * 31 * 31 + output.hashCode() * 31 + parallel;
     }
 
     public static boolean canChisel(ItemStack stack) {
